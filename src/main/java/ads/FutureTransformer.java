@@ -1,0 +1,18 @@
+package ads;
+
+public final class FutureTransformer<I, O> implements AsyncLoader<I, O> {
+
+  public final AdFuture<JsEngine> sourceFuture;
+
+  public FutureTransformer(AdFuture sourceFuture, InputConverter inputConverter, OutputConverter outputConverter) {
+    this.sourceFuture = sourceFuture;
+  }
+
+  @Override
+  public final AdFuture<O> load(I obj) {
+    return FutureUtils.chain(
+        this.sourceFuture,
+        new EngineCall(this, obj),
+        AdExecutors.DEFAULT);
+  }
+}

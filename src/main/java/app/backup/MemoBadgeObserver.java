@@ -1,0 +1,43 @@
+package app.backup;
+
+import androidx.lifecycle.g0_2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import databinding.HomeFragmentBinding;
+import io.github.dorvazo.cliptank.HomeFragment;
+import io.github.dorvazo.cliptank.common.enums.ItemType;
+
+import java.util.Objects;
+
+public final class MemoBadgeObserver implements g0_2 {
+    public final HomeFragment fragment;
+
+    public MemoBadgeObserver(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        Integer count = (Integer) obj;
+        HomeFragmentBinding binding = fragment.binding;
+        Objects.requireNonNull(binding);
+        // The tab index is the ItemType ordinal, so the tab order must follow the enum order.
+        TabLayout.f_2 tab = binding.tabLayout.g(ItemType.MEMO.ordinal());
+        // A null count goes to badge.f just like a non-zero one.
+        if (count == null || count.intValue() != 0) {
+            c4.a_2 badge = tab == null ? null : tab.a();
+            if (badge != null) {
+                badge.f(count);
+            }
+        } else if (tab != null) {
+            c4.a_2 badge = tab.a();
+            if (badge != null) {
+                // A zero count clears the number from the badge.
+                badge.p.l = -1;
+                badge.h();
+                badge.invalidateSelf();
+            }
+        }
+    }
+}

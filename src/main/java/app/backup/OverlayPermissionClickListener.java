@@ -1,0 +1,22 @@
+package app.backup;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import io.github.dorvazo.cliptank.CheckOverlayGrantedFragment;
+
+public final class OverlayPermissionClickListener implements View.OnClickListener {
+    public final CheckOverlayGrantedFragment fragment;
+
+    public OverlayPermissionClickListener(CheckOverlayGrantedFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
+                Uri.parse("package:" + fragment.d0().getPackageName()));
+        fragment.overlayPermissionLauncher.a(intent, null);
+    }
+}

@@ -1,0 +1,40 @@
+package app.backup;
+
+import android.provider.Settings;
+import android.widget.CompoundButton;
+
+import io.github.dorvazo.cliptank.MainActivity;
+import io.github.dorvazo.cliptank.R;
+
+public final class OverlaySwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final MainActivity activity;
+
+    public OverlaySwitchListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        // Only react to changes made by the user.
+        if (compoundButton.isPressed()) {
+            boolean enable = true;
+            boolean needsPermission = false;
+            // Turning on without overlay permission leaves the service off and the switch
+            // unchecked, then opens the permission screen.
+            if (z) {
+                if (!Settings.canDrawOverlays(activity)) {
+                    needsPermission = true;
+                    enable = false;
+                }
+            } else {
+                enable = false;
+            }
+            activity.toggleOverlayService(enable);
+            // The switch shows the state actually applied, not the one the user picked.
+            activity.switchOverlayService.setChecked(enable);
+            if (needsPermission) {
+                activity.navController.k(R.id.check_overlay_granted_fragment, null, null);
+            }
+        }
+    }
+}

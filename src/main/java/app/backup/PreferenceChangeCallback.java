@@ -1,0 +1,39 @@
+package app.backup;
+
+import androidx.preference.ListPreference;
+import androidx.preference.Preference;
+
+import io.github.dorvazo.cliptank.CheckOverlayGrantedFragment;
+import io.github.dorvazo.cliptank.R;
+
+import java.util.Objects;
+
+/**
+ * One class serves two roles: target is a ListPreference for a() and a CheckOverlayGrantedFragment
+ * for b(), so each use must pass the matching object.
+ */
+public final class PreferenceChangeCallback implements androidx.activity.result.b_2, Preference.d_2 {
+    public final Object target;
+
+    public PreferenceChangeCallback(Object obj) {
+        this.target = obj;
+    }
+
+    @Override
+    public boolean a(Preference preference, Object obj) {
+        ListPreference listPreference = (ListPreference) this.target;
+        // A new value of "SAVE" turns the given list to "MENU_DISPLAY", any other value turns it to "SAVE".
+        String value = Objects.equals(obj, "SAVE") ? "MENU_DISPLAY" : "SAVE";
+        if (listPreference != null) {
+            listPreference.J(value);
+        }
+        // Always accepts the change.
+        return true;
+    }
+
+    @Override
+    public void b(Object obj) {
+        CheckOverlayGrantedFragment fragment = (CheckOverlayGrantedFragment) this.target;
+        e.d_2.a(fragment).k(R.id.home_fragment, null, null);
+    }
+}

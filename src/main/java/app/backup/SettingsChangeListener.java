@@ -1,0 +1,26 @@
+package app.backup;
+
+import android.content.SharedPreferences;
+
+import a1.l0_2;
+import app.clipboard2.AppSettings;
+import io.github.dorvazo.cliptank.MainActivity;
+
+public final class SettingsChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
+    public final MainActivity activity;
+
+    public SettingsChangeListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
+        if ("SHARE_MENU".equals(str)) {
+            activity.updateShareMenu(AppSettings.getShareMenu());
+        } else if ("TEXT_MENU".equals(str)) {
+            activity.updateTextMenu(AppSettings.getTextMenu());
+        } else if ("DAY_NIGHT".equals(str)) {
+            l0_2.d();
+        }
+    }
+}

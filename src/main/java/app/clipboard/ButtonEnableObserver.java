@@ -1,0 +1,30 @@
+package app.clipboard;
+
+import io.github.dorvazo.cliptank.clipboard_list.ClipboardListFragment;
+import io.github.dorvazo.cliptank.databinding.ClipboardListBinding;
+
+import audioutil.KotlinIntrinsics;
+
+/**
+ * Sets the clipboard list's action button enabled again, the one the save, move and remove paths
+ * disable.
+ */
+public final class ButtonEnableObserver implements androidx.lifecycle.g0_2 {
+    public final ClipboardListFragment fragment;
+
+    @Override
+    public final void a(Object count) {
+        ClipboardListFragment fragment = this.fragment;
+        // The emitted count is ignored; any value, zero included, enables the button.
+        Integer count_ = (Integer) count;
+        int i = ClipboardListFragment.TAG;
+        KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+        ClipboardListBinding clipboardListBinding = fragment.binding;
+        KotlinIntrinsics.checkNotNull(clipboardListBinding);
+        clipboardListBinding.actionButton.setEnabled(true);
+    }
+
+    public ButtonEnableObserver(ClipboardListFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,78 @@
+package app.clipboard;
+
+import app.clipboard.db.ClipboardItem;
+import app.clipboard.db.MemoItem;
+import app.clipboard2.ClipboardUtil;
+import app.clipboard2.Event;
+import io.github.dorvazo.cliptank.R;
+import io.github.dorvazo.cliptank.clipboard_list.ClipboardListFragment;
+import io.github.dorvazo.cliptank.memo_list.MemoListFragment;
+
+import audioutil.KotlinIntrinsics;
+
+/**
+ * Copies an item from an Event to the system clipboard; kind 0 handles the clipboard list and any
+ * other kind the memo list.
+ */
+public final class CopyObserver implements androidx.lifecycle.g0_2 {
+    public final int kind;
+    public final boolean copyAllowed;
+    public final Object fragment;
+
+    @Override
+    public final void a(Object event) {
+        // The owner is cast according to kind, and the wrong fragment type throws
+        // ClassCastException.
+        switch (this.kind) {
+            case 0: {
+                boolean sync = copyAllowed;
+                ClipboardListFragment fragment = (ClipboardListFragment) this.fragment;
+                Event clipboardEvent = (Event) event;
+                int i = ClipboardListFragment.TAG;
+                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                ClipboardItem clipboardItem = (ClipboardItem) clipboardEvent.getContent();
+                // Null content means no clipboard change and no message.
+                if (clipboardItem != null) {
+                    // HTML is written only when copyAllowed is set and the mime type is HTML;
+                    // every other case copies plain text.
+                    if (sync && ClipboardUtil.Companion.isHtml(clipboardItem.getMimeType())) {
+                        ClipboardUtil.Companion.setHtmlText(clipboardItem.getLabel(), clipboardItem.getText(), clipboardItem.getHtmlText());
+                    } else {
+                        ClipboardUtil.Companion.setPlainText(clipboardItem.getText());
+                    }
+                    String string = fragment.x(R.string.msg_clipboard_copy);
+                    KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(R.string.msg_clipboard_copy)");
+                    fragment.showMessage(string, true);
+                }
+                break;
+            }
+            // The memo list reports through showSnackbar, while the clipboard list uses
+            // showMessage.
+            default: {
+                boolean sync = copyAllowed;
+                MemoListFragment fragment = (MemoListFragment) this.fragment;
+                Event memoEvent = (Event) event;
+                int i = MemoListFragment.DEFAULT_FLAGS;
+                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                MemoItem memoListItem = (MemoItem) memoEvent.getContent();
+                if (memoListItem != null) {
+                    if (sync && ClipboardUtil.Companion.isHtml(memoListItem.getMimeType())) {
+                        ClipboardUtil.Companion.setHtmlText(memoListItem.getLabel(), memoListItem.getText(), memoListItem.getHtmlText());
+                    } else {
+                        ClipboardUtil.Companion.setPlainText(memoListItem.getText());
+                    }
+                    String string = fragment.x(R.string.msg_clipboard_copy);
+                    KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(R.string.msg_clipboard_copy)");
+                    fragment.showSnackbar(string, true);
+                }
+                break;
+            }
+        }
+    }
+
+    public CopyObserver(boolean z, androidx.fragment.app.o_2 fragment, int i) {
+        this.kind = i;
+        this.copyAllowed = z;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,222 @@
+package app.clipboard;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import io.github.dorvazo.cliptank.R;
+import io.github.dorvazo.cliptank.clipboard_list.ClipboardListFragment;
+import io.github.dorvazo.cliptank.common.enums.ItemType;
+import io.github.dorvazo.cliptank.databinding.ClipboardListBinding;
+import io.github.dorvazo.cliptank.databinding.MemoListBinding;
+import io.github.dorvazo.cliptank.memo_list.MemoListFragment;
+
+import app.clipboard.db.ClipboardItem2;
+import app.clipboard.db.MemoItemSummary;
+import app.memolist.DeleteItemClickListener;
+import app.memolist.MemoListViewModel;
+import app.memolist.RemoveMemoContinuation;
+import app.memolist.RemoveMemoSnackbarCallback;
+import app.memolist.ShareMemoContinuation;
+import app.memolist.ShareMemoObserver;
+
+import java.io.Serializable;
+import java.util.Objects;
+
+import audioutil.KotlinIntrinsics;
+
+/**
+ * Per-item popup menu handler shared by both lists: kind 0 means owner is a ClipboardListFragment
+ * and item a ClipboardItem2, any other kind means MemoListFragment and MemoItemSummary.
+ */
+public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickListener {
+    public final int kind;
+    public final Object owner;
+    public final Object item;
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem view) {
+        // The casts below throw ClassCastException if owner and item don't match kind.
+        switch (this.kind) {
+            case 0: {
+                ClipboardListFragment fragment = (ClipboardListFragment) this.owner;
+                ClipboardItem2 item = (ClipboardItem2) this.item;
+                int i = ClipboardListFragment.TAG;
+                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(item, "$clipboardListItem");
+                switch (view.getItemId()) {
+                    // Copy and to-plaintext call the same method for the same id, differing only
+                    // in this flag: true here, false for to-plaintext.
+                    case R.id.menu_list_item_popup_copy:
+                        fragment.reloadItems(item.id, true);
+                        return true;
+                    case R.id.menu_list_item_popup_detail: {
+                        int detailItemId = item.id;
+                        ItemType itemType = ItemType.CLIPBOARD;
+                        KotlinIntrinsics.checkNotNullParameter(itemType, "itemType");
+                        a1.m_2 navController = e.d_2.a(fragment);
+                        Bundle args = new Bundle();
+                        // Parcelable is tried first, then Serializable; a type that is neither
+                        // throws before any navigation happens.
+                        if (Parcelable.class.isAssignableFrom(ItemType.class)) {
+                            args.putParcelable("itemType", (Parcelable) (Object) itemType);
+                        } else {
+                            if (!Serializable.class.isAssignableFrom(ItemType.class)) {
+                                throw new UnsupportedOperationException(KotlinIntrinsics.stringPlus(ItemType.class.getName(),
+                                        " must implement Parcelable or Serializable or must be an Enum."));
+                            }
+                            args.putSerializable("itemType", itemType);
+                        }
+                        // The detail destination receives both "itemType" and "itemId"; the memo
+                        // branch sends the same keys with ItemType.MEMO.
+                        args.putInt("itemId", detailItemId);
+                        navController.k(R.id.action_home_fragment_to_detail_fragment, args, null);
+                        return true;
+                    }
+                    case R.id.menu_list_item_popup_menu_share:
+                        int itemId = item.id;
+                        if (fragment.getClipboardViewModel().shareEvents.f()) {
+                            fragment.getClipboardViewModel().shareEvents.m(fragment.A());
+                        }
+                        fragment.getClipboardViewModel().shareEvents.g(fragment.A(), new ShareIntentObserver(fragment));
+                        ClipboardListViewModel viewModel = fragment.getClipboardViewModel();
+                        Objects.requireNonNull(viewModel);
+                        e.d_2.d(androidx.lifecycle.p0_2.a(viewModel), null, 0, new SetResultSelectedContinuation(viewModel, itemId, null), 3, null);
+                        return true;
+                    case R.id.menu_list_item_popup_move_memo:
+                        int itemId2 = item.id;
+                        ClipboardListBinding binding = fragment.binding;
+                        KotlinIntrinsics.checkNotNull(binding);
+                        // The action button is disabled before the move starts;
+                        // ButtonEnableObserver enables it again when it receives a value.
+                        binding.actionButton.setEnabled(false);
+                        ClipboardListViewModel viewModel2 = fragment.getClipboardViewModel();
+                        Objects.requireNonNull(viewModel2);
+                        e.d_2.d(androidx.lifecycle.p0_2.a(viewModel2), null, 0, new InsertMemoContinuation(viewModel2, itemId2, null), 3, null);
+                        if (fragment.getClipboardViewModel().snackbarEvents.f()) {
+                            fragment.getClipboardViewModel().snackbarEvents.m(fragment.A());
+                        }
+                        fragment.getClipboardViewModel().snackbarEvents.g(fragment.A(), new MoveToMemoSnackbarObserver(fragment, itemId2));
+                        return true;
+                    case R.id.menu_list_item_popup_pin:
+                        // The second argument is true exactly when orderIndex equals -1; the memo
+                        // branch uses the same test.
+                        fragment.togglePin(item.id, item.orderIndex == -1);
+                        return true;
+                    case R.id.menu_list_item_popup_remove:
+                        int itemId4 = item.id;
+                        ClipboardListBinding binding3 = fragment.binding;
+                        KotlinIntrinsics.checkNotNull(binding3);
+                        // Removal is started with the flag true; the Undo button's
+                        // ItemActionClickListener sends false for the same id.
+                        binding3.actionButton.setEnabled(false);
+                        ClipboardListViewModel viewModel4 = fragment.getClipboardViewModel();
+                        Objects.requireNonNull(viewModel4);
+                        e.d_2.d(androidx.lifecycle.p0_2.a(viewModel4), null, 0, new UpdateRemovePendingCoroutine(viewModel4, itemId4, true, null), 3, null);
+                        ClipboardListBinding binding4 = fragment.binding;
+                        KotlinIntrinsics.checkNotNull(binding4);
+                        Snackbar snackbar = Snackbar.n(binding4.root, fragment.x(R.string.msg_remove_success), 0);
+                        snackbar.o(fragment.x(R.string.snackbar_action_undo), new ItemActionClickListener(fragment, itemId4));
+                        // RemoveSnackbarCallback receives the same itemId as the undo action, so
+                        // both refer to one removal.
+                        snackbar.a(new RemoveSnackbarCallback(fragment, itemId4));
+                        ClipboardListBinding binding5 = fragment.binding;
+                        KotlinIntrinsics.checkNotNull(binding5);
+                        // The snackbar is attached to snackbarAnchor in the clipboard list,
+                        // whereas the memo list uses its action button.
+                        snackbar.i(binding5.snackbarAnchor);
+                        snackbar.p();
+                        return true;
+                    case R.id.menu_list_item_popup_to_plaintext:
+                        fragment.reloadItems(item.id, false);
+                        return true;
+                    // Unknown ids return false so the menu treats the click as unhandled.
+                    default: return false;
+                }
+            }
+            // The memo list has no move-to-memo entry; that id falls through to the default and
+            // returns false.
+            default: {
+                MemoListFragment fragment = (MemoListFragment) this.owner;
+                MemoItemSummary item = (MemoItemSummary) this.item;
+                int i = MemoListFragment.DEFAULT_FLAGS;
+                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(item, "$memoListItem");
+                switch (view.getItemId()) {
+                    case R.id.menu_list_item_popup_copy:
+                        fragment.updateSort(item.id, true);
+                        return true;
+                    case R.id.menu_list_item_popup_detail: {
+                        int detailItemId = item.id;
+                        ItemType itemType = ItemType.MEMO;
+                        KotlinIntrinsics.checkNotNullParameter(itemType, "itemType");
+                        a1.m_2 navController = e.d_2.a(fragment);
+                        Bundle args = new Bundle();
+                        if (Parcelable.class.isAssignableFrom(ItemType.class)) {
+                            args.putParcelable("itemType", (Parcelable) (Object) itemType);
+                        } else {
+                            if (!Serializable.class.isAssignableFrom(ItemType.class)) {
+                                throw new UnsupportedOperationException(KotlinIntrinsics.stringPlus(ItemType.class.getName(),
+                                        " must implement Parcelable or Serializable or must be an Enum."));
+                            }
+                            args.putSerializable("itemType", itemType);
+                        }
+                        args.putInt("itemId", detailItemId);
+                        navController.k(R.id.action_home_fragment_to_detail_fragment, args, null);
+                        return true;
+                    }
+                    case R.id.menu_list_item_popup_menu_share:
+                        int itemId = item.id;
+                        if (fragment.getMemoViewModel().shareEvents.f()) {
+                            fragment.getMemoViewModel().shareEvents.m(fragment.A());
+                        }
+                        fragment.getMemoViewModel().shareEvents.g(fragment.A(), new ShareMemoObserver(fragment));
+                        MemoListViewModel viewModel = fragment.getMemoViewModel();
+                        Objects.requireNonNull(viewModel);
+                        e.d_2.d(androidx.lifecycle.p0_2.a(viewModel), null, 0, new ShareMemoContinuation(viewModel, itemId, null), 3, null);
+                        return true;
+                    case R.id.menu_list_item_popup_pin:
+                        fragment.pinMemo(item.id, item.orderIndex == -1);
+                        return true;
+                    case R.id.menu_list_item_popup_remove:
+                        int itemId4 = item.id;
+                        MemoListBinding binding3 = fragment.binding;
+                        KotlinIntrinsics.checkNotNull(binding3);
+                        binding3.actionButton.setEnabled(false);
+                        MemoListViewModel viewModel4 = fragment.getMemoViewModel();
+                        Objects.requireNonNull(viewModel4);
+                        // RemoveMemoContinuation gets true here; DeleteItemClickListener handles
+                        // the Undo button for the same id.
+                        e.d_2.d(androidx.lifecycle.p0_2.a(viewModel4), null, 0, new RemoveMemoContinuation(viewModel4, itemId4, true, null), 3, null);
+                        MemoListBinding binding4 = fragment.binding;
+                        KotlinIntrinsics.checkNotNull(binding4);
+                        // This snackbar uses -1 where the clipboard list passes 0.
+                        Snackbar snackbar = Snackbar.n(binding4.root, fragment.x(R.string.msg_remove_success), -1);
+                        MemoListBinding binding5 = fragment.binding;
+                        KotlinIntrinsics.checkNotNull(binding5);
+                        snackbar.i(binding5.actionButton);
+                        snackbar.o(fragment.x(R.string.snackbar_action_undo), new DeleteItemClickListener(fragment, itemId4));
+                        snackbar.a(new RemoveMemoSnackbarCallback(fragment, itemId4));
+                        MemoListBinding binding6 = fragment.binding;
+                        KotlinIntrinsics.checkNotNull(binding6);
+                        snackbar.i(binding6.actionButton);
+                        snackbar.p();
+                        return true;
+                    case R.id.menu_list_item_popup_to_plaintext:
+                        fragment.updateSort(item.id, false);
+                        return true;
+                    default: return false;
+                }
+            }
+        }
+    }
+
+    public ItemMenuClickListener(androidx.fragment.app.o_2 fragment, Object object, int i) {
+        this.kind = i;
+        this.owner = fragment;
+        this.item = object;
+    }
+}

@@ -1,0 +1,24 @@
+package app.clipboard;
+
+import android.view.View;
+
+import app.clipboard.db.ClipboardItem2;
+
+public final class ItemRowClickListener implements View.OnClickListener {
+
+    public final ClipboardListAdapter adapter;
+    public final ClipboardItem2 item;
+
+    public ItemRowClickListener(ClipboardListAdapter adapter, ClipboardItem2 item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The callback is read from the adapter at click time, so replacing it also affects rows
+        // already bound.
+        ClipboardListAdapter.ItemClickCallback listener = adapter.itemClickListener;
+        listener.onItemClick(item);
+    }
+}

@@ -1,0 +1,24 @@
+package app.clipboard;
+
+import android.view.View;
+
+import app.clipboard.db.ClipboardItem2;
+
+public final class PinButtonClickListener implements View.OnClickListener {
+
+    public final ClipboardListAdapter adapter;
+    public final ClipboardItem2 item;
+
+    public PinButtonClickListener(ClipboardListAdapter adapter, ClipboardItem2 item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Read from the adapter at click time; the tapped pin button is passed along with the
+        // bound item.
+        ClipboardListAdapter.PinClickCallback listener = adapter.itemPinButtonClickListener;
+        listener.onPinButtonClick(item, view);
+    }
+}

@@ -1,0 +1,22 @@
+package app.clipboard;
+
+import android.view.View;
+
+import app.clipboard.db.ClipboardItem2;
+import io.github.dorvazo.cliptank.clipboard_list.ClipboardListFragment;
+
+public final class PinButtonHandler implements ClipboardListAdapter.PinClickCallback {
+
+    public final ClipboardListFragment fragment;
+
+    public PinButtonHandler(ClipboardListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onPinButtonClick(ClipboardItem2 item, View view) {
+        // Only the item's id is used and the tapped view is ignored; the second argument is always
+        // false here.
+        fragment.togglePin(item.id, false);
+    }
+}

@@ -1,0 +1,27 @@
+package app.clipboard
+
+/**
+ * Функция для отмены вставки заметки из буфера обмена.
+ * Если элемент буфера обмена или заметка не найдены, дальнейшие шаги не выполняются.
+ * @param itemId идентификатор элемента буфера обмена
+ * @param memoId идентификатор заметки/фразы в таблице {memos}
+ * @param pinnedId идентификатор заметки, у которой снимается признак удаления.
+ *        Если pinnedId равен -1 или запись с pinnedId не существует, то ничего не делаем
+ */
+class UndoInsertMemoCoroutine(private val viewModel: ClipboardListViewModel, private val itemId: Int, private val memoId: Int, private val pinnedId: Int) {
+    suspend operator fun invoke() {
+        // A missing clipboard item stops the undo before anything is written.
+        val clipItem = viewModel.clipboardRepository.getById(itemId) ?: return
+        clipItem.setRemovePending(false)
+        viewModel.clipboardRepository.update(clipItem)
+        // The clipboard item is already restored here, so a missing memo skips only the memo
+        // insert and the pinned-memo restore.
+        val memo = viewModel.memoRepository.getById(memoId) ?: return
+        viewModel.memoRepository.insert(memo)
+        // -1 means there is no pinned memo to restore.
+        if (pinnedId != -1) viewModel.memoRepository.getById(pinnedId)?.let { 
+            it.setRemovePending(false)
+            viewModel.memoRepository.update(it)
+        }
+    }
+}

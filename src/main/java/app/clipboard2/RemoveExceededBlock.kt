@@ -1,0 +1,27 @@
+package app.clipboard2
+
+/**
+ * Removes clipboard and memo items over the limit.
+ */
+class RemoveExceededBlock(
+    private val viewModel: CommonViewModel,
+    private val keepCount: Int,
+) {
+    suspend fun invoke() {
+        // clipboard items
+        var totalCount = viewModel.clipboardDao.getCount()
+        // Nothing is removed unless the count exceeds keepCount; memo items below follow the same
+        // rule.
+        if (keepCount < totalCount) {
+            val removeItems =
+                viewModel.clipboardDao.getItems(totalCount - AppSettings.minItemCount, -1)
+            viewModel.clipboardDao.deleteItems(removeItems)
+        }
+
+        // memo items
+        totalCount = viewModel.memoDao.getCount()
+        if (keepCount >= totalCount) return
+        val test = viewModel.memoDao.getItems(totalCount - AppSettings.minItemCount, -1)
+        viewModel.memoDao.deleteItems(test)
+    }
+}

@@ -1,0 +1,105 @@
+package app.detail;
+
+import a1.l0_2;
+
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import app.clipboard2.ClipboardUtil;
+
+import databinding.FragmentDetailBinding;
+
+import app.clipboard.db.ClipItem;
+import app.clipboard.db.MemoItem;
+
+import io.github.dorvazo.cliptank.R;
+import io.github.dorvazo.cliptank.detail.DetailFragment;
+
+import java.util.Objects;
+
+/**
+ * Fills every detail view from each emitted item. A null item throws at the first field access.
+ */
+public final class DetailStateObserver implements Observer {
+    public final DetailFragment fragment;
+
+    public DetailStateObserver(DetailFragment detailFragment) {
+        this.fragment = detailFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        MemoItem memoItem;
+        CharSequence str;
+        boolean fromClipboard = false;
+        DetailFragment detailFragment = this.fragment;
+        ClipItem clipItem = (ClipItem) obj;
+        // Only a MemoItem carries the from-clipboard flag. Any other item counts as not from the
+        // clipboard and hides both markers.
+        if (clipItem instanceof MemoItem) {
+            memoItem = (MemoItem) clipItem;
+        } else {
+            memoItem = null;
+        }
+        if (memoItem != null) {
+            fromClipboard = memoItem.getFromClipboard();
+        }
+        FragmentDetailBinding fragmentDetailBinding = detailFragment.detailBinding;
+        TextView textView = fragmentDetailBinding.textViewCreatedAt;
+        textView.setText(l0_2.a(clipItem.getCreatedAt()));
+        FragmentDetailBinding fragmentDetailBinding2 = detailFragment.detailBinding;
+        TextView textView2 = fragmentDetailBinding2.textViewUpdatedAt;
+        // An item that was never changed shows no update time
+        if (Objects.equals(clipItem.getCreatedAt(), clipItem.getUpdatedAt())) {
+            str = "-";
+        } else {
+            str = l0_2.a(clipItem.getUpdatedAt());
+        }
+        textView2.setText(str);
+        FragmentDetailBinding fragmentDetailBinding3 = detailFragment.detailBinding;
+        // A count of 0 is shown as "-", the same as an unchanged update time.
+        fragmentDetailBinding3.textViewCount.setText(clipItem.getCount() != 0 ? String.valueOf(clipItem.getCount()) : "-");
+        FragmentDetailBinding fragmentDetailBinding4 = detailFragment.detailBinding;
+        fragmentDetailBinding4.textViewContent.setText(clipItem.getContent());
+        FragmentDetailBinding fragmentDetailBinding5 = detailFragment.detailBinding;
+        View imageView = fragmentDetailBinding5.imageViewDetailFromClipboard;
+        // 0 is View.VISIBLE and 8 is View.GONE, so the hidden marker takes no layout space.
+        imageView.setVisibility(fromClipboard ? 0 : 8);
+        FragmentDetailBinding fragmentDetailBinding6 = detailFragment.detailBinding;
+        View textView3 = fragmentDetailBinding6.textViewDetailFromClipboard;
+        textView3.setVisibility(fromClipboard ? 0 : 8);
+        // Formatted text gets the tertiary tint, the styled icon and a visible caution. The early
+        // return keeps the plain-text branch from overwriting them.
+        if (ClipboardUtil.INSTANCE.isFormatted(clipItem.getRawText())) {
+            Resources.Theme theme = detailFragment.requireActivity().getTheme();
+            int color = detailFragment.requireActivity().getColor(l0_2.c(theme, R.attr.colorTertiary));
+            FragmentDetailBinding fragmentDetailBinding7 = detailFragment.detailBinding;
+            fragmentDetailBinding7.imageViewTextType.setImageTintList(ColorStateList.valueOf(color));
+            FragmentDetailBinding fragmentDetailBinding8 = detailFragment.detailBinding;
+            fragmentDetailBinding8.imageViewTextType.setImageResource(R.drawable.ic_my_styled_text);
+            FragmentDetailBinding fragmentDetailBinding9 = detailFragment.detailBinding;
+            fragmentDetailBinding9.textViewTextType.setText(detailFragment.getString(R.string.formatted_text));
+            FragmentDetailBinding fragmentDetailBinding10 = detailFragment.detailBinding;
+            View textView4 = fragmentDetailBinding10.textViewCaution;
+            textView4.setVisibility(0);
+            return;
+        }
+        // This branch resets the tint, icon, label and caution, so a view showing a formatted item
+        // earlier keeps none of that styling.
+        Resources.Theme theme2 = detailFragment.requireActivity().getTheme();
+        int color2 = detailFragment.requireActivity().getColor(l0_2.c(theme2, android.R.attr.textColorSecondary));
+        FragmentDetailBinding fragmentDetailBinding11 = detailFragment.detailBinding;
+        fragmentDetailBinding11.imageViewTextType.setImageTintList(ColorStateList.valueOf(color2));
+        FragmentDetailBinding fragmentDetailBinding12 = detailFragment.detailBinding;
+        fragmentDetailBinding12.imageViewTextType.setImageResource(R.drawable.ic_my_plain_text);
+        FragmentDetailBinding fragmentDetailBinding13 = detailFragment.detailBinding;
+        fragmentDetailBinding13.textViewTextType.setText(detailFragment.getString(R.string.plain_text));
+        FragmentDetailBinding fragmentDetailBinding14 = detailFragment.detailBinding;
+        View textView5 = fragmentDetailBinding14.textViewCaution;
+        textView5.setVisibility(8);
+    }
+}

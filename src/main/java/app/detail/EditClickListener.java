@@ -1,0 +1,52 @@
+package app.detail;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.clipboard.db.ClipItem;
+import dialog.EditDialogFragment;
+import io.github.dorvazo.cliptank.R;
+import io.github.dorvazo.cliptank.detail.DetailFragment;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Opens the edit dialog prefilled with the current item's content. The message is chosen from the
+ * item type in the fragment arguments.
+ */
+public final class EditClickListener implements View.OnClickListener {
+    public final DetailFragment fragment;
+
+    public EditClickListener(DetailFragment detailFragment) {
+        this.fragment = detailFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DetailFragment detailFragment = this.fragment;
+        EditDialogFragment editDialogFragment = new EditDialogFragment();
+        ClipItem clipItem = detailFragment.getViewModel().item.getValue();
+        // With no loaded item the edit field gets null text instead of failing.
+        String s = clipItem == null ? null : clipItem.getContent();
+        // The dialog message depends on whether a clipboard entry or a memo is edited
+        int messageId;
+        // Only the first two ItemType constants are handled. Any other constant throws, so a new
+        // type must be added here.
+        int ordinal = detailFragment.getArgs().itemType.ordinal();
+        if (ordinal == 0) {
+            messageId = R.string.edit_dialog_clipboard;
+        } else if (ordinal == 1) {
+            messageId = R.string.edit_dialog_memo_edit;
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        String message = detailFragment.getString(messageId);
+        Bundle bundle = new Bundle();
+        bundle.putString("MESSAGE", message);
+        bundle.putString("POSITIVE_BUTTON", detailFragment.getString(R.string.edit_dialog_save));
+        bundle.putString("NEGATIVE_BUTTON", detailFragment.getString(R.string.edit_dialog_close));
+        bundle.putString("EDIT_INPUT_TEXT", s);
+        editDialogFragment.j0(bundle);
+        editDialogFragment.s0(detailFragment.n(), "edit");
+    }
+}

@@ -1,0 +1,21 @@
+package app.detail
+
+import app.clipboard.db.MemoItem
+import app.clipboard2.AppSettings
+
+internal suspend fun insertMemoFromClipboard(vm: DetailViewModel, itemId: Int) {
+    // delete the oldest memo when the limit is reached
+    val limit = AppSettings.memoLimit()
+    // Deletion happens only on exact equality. A count above the limit deletes nothing.
+    if (limit == vm.memoRepository.count()) {
+        // With no oldest memo, nothing is inserted.
+        val oldestMemo = vm.memoRepository.getOldest() ?: return
+        vm.memoRepository.delete(oldestMemo)
+    }
+
+    val clipItem = vm.itemRepository.getById(itemId) ?: return
+    val memoItem = MemoItem.from(clipItem)
+    vm.memoRepository.insert(memoItem)
+
+    vm.itemRepository.delete(clipItem) // delete an item from copy list
+}

@@ -1,0 +1,32 @@
+package app.memolist;
+
+import android.view.View;
+
+import app.clipboard.db.MemoItemSummary;
+
+public final class ItemClickListener implements View.OnClickListener {
+   public final MemoAdapter adapter;
+   public final MemoItemSummary item;
+
+   public ItemClickListener(MemoAdapter adapter, MemoItemSummary item) {
+      this.adapter = adapter;
+      this.item = item;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      MemoAdapter adapter = this.adapter;
+      MemoItemSummary currentItem = this.item;
+      j6.k_2.e(adapter, "this$0");
+      // The callback is read when clicked, not when bound. A callback cleared after binding makes
+      // the click throw.
+      MemoAdapter.ItemClickCallback callback = adapter.itemClickListener;
+      if (callback == null) {
+         j6.k_2.m("itemClickListener");
+         throw null;
+      }
+
+      j6.k_2.d(currentItem, "currentItem");
+      callback.onItemClick(currentItem);
+   }
+}

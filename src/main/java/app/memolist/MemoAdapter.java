@@ -1,0 +1,218 @@
+package app.memolist;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.clipboard2.AppSettings;
+import app.clipboard2.ClipboardUtil;
+
+import databinding.ListItemClipboardBinding;
+
+import app.clipboard.db.MemoItemSummary;
+
+import helper.DayNightHelper;
+
+import io.github.dorvazo.cliptank.R;
+
+import java.time.LocalDateTime;
+import java.util.List;
+
+/**
+ * Every listener is optional. A null listener leaves that view without the matching click handler.
+ */
+public final class MemoAdapter extends androidx.recyclerview.widget.w_2 {
+   public MemoAdapter.CurrentListChangedCallback currentListChangedListener;
+   public MemoAdapter.ItemClickCallback itemClickListener;
+   public MemoAdapter.MenuButtonClickCallback itemMenuButtonClickListener;
+   public MemoAdapter.PinButtonClickCallback itemPinButtonClickListener;
+
+   /**
+    * The shared MemoDiffCallback decides which rows change when a new list is submitted.
+    */
+   public MemoAdapter() {
+      super(MemoDiffCallback.INSTANCE);
+   }
+
+   // Binds one row to the memo at the given position.
+   @Override
+   public void g(RecyclerView.b0 holder, int position) {
+      MemoViewHolder h = (MemoViewHolder) holder;
+      j6.k_2.e(h, "holder");
+      MemoItemSummary currentItem = (MemoItemSummary) this.d.f.get(position);
+      // Handlers are created on each bind with the current item, so a recycled row reports the
+      // memo last bound to it.
+      if (this.itemClickListener != null) {
+         h.a.setOnClickListener(new ItemClickListener(this, currentItem));
+      }
+
+      if (this.itemMenuButtonClickListener != null) {
+         ((Button) h.a.findViewById(R.id.button_open_item_menu)).setOnClickListener(new MenuButtonClickListener(this, currentItem));
+      }
+
+      if (this.itemPinButtonClickListener != null) {
+         ((Button) h.a.findViewById(R.id.button_pin)).setOnClickListener(new PinButtonClickListener(this, currentItem));
+      }
+
+      j6.k_2.d(currentItem, "currentItem");
+      String tapDescription = h.context.getString(R.string.list_row_tap_type_content_desc_copy);
+      j6.k_2.d(tapDescription, "context.getString(R.stri…p_type_content_desc_copy)");
+      int tapIcon;
+      // Tap type 2 shows the detail icon and description. Any other value keeps the copy icon.
+      if (AppSettings.getTapType() == 2) {
+         tapIcon = R.drawable.ic_outline_feed_24;
+         tapDescription = h.context.getString(R.string.list_row_tap_type_content_desc_detail);
+         j6.k_2.d(tapDescription, "context.getString(R.stri…type_content_desc_detail)");
+      } else {
+         tapIcon = R.drawable.ic_baseline_content_copy_24;
+      }
+
+      ImageView imageViewCopy = h.binding.imageViewCopy;
+      imageViewCopy.setImageResource(tapIcon);
+      imageViewCopy.setContentDescription(tapDescription);
+      Resources.Theme theme = h.context.getTheme();
+      j6.k_2.d(theme, "context.theme");
+      TypedValue typedValue = new TypedValue();
+      theme.resolveAttribute(R.attr.colorSecondary, typedValue, true);
+      // This is a color resource id; getColor below turns it into a color value.
+      int textTypeColorRes = typedValue.resourceId;
+      String textTypeDescription = h.context.getString(R.string.plain_text);
+      j6.k_2.d(textTypeDescription, "context.getString(R.string.plain_text)");
+      int textTypeIcon;
+      // Formatted htmlText changes the icon, the tint and the description together.
+      if (ClipboardUtil.Companion.isFormatted(currentItem.htmlText)) {
+         Resources.Theme formattedTheme = h.context.getTheme();
+         j6.k_2.d(formattedTheme, "context.theme");
+         TypedValue formattedValue = new TypedValue();
+         formattedTheme.resolveAttribute(R.attr.colorTertiary, formattedValue, true);
+         textTypeColorRes = formattedValue.resourceId;
+         textTypeDescription = h.context.getString(R.string.formatted_text);
+         j6.k_2.d(textTypeDescription, "context.getString(R.string.formatted_text)");
+         textTypeIcon = R.drawable.ic_my_styled_text;
+      } else {
+         textTypeIcon = R.drawable.ic_my_plain_text;
+      }
+
+      int textTypeColor = h.context.getColor(textTypeColorRes);
+      ImageView imageViewTextType = h.binding.imageViewTextType;
+      imageViewTextType.setImageResource(textTypeIcon);
+      imageViewTextType.setImageTintList(ColorStateList.valueOf(textTypeColor));
+      imageViewTextType.setContentDescription(textTypeDescription);
+      TextView textContent = h.binding.textContent;
+      String text = currentItem.text;
+      String lineSeparator = System.lineSeparator();
+      j6.k_2.d(lineSeparator, "lineSeparator()");
+      // Shows the memo on a single line.
+      textContent.setText(p6.g_2.f(text, lineSeparator, " ", false, 4));
+      View buttonPin = h.binding.buttonPin;
+      j6.k_2.d(buttonPin, "binding.buttonPin");
+      int pinVisibility;
+      // An orderIndex of -1 hides the pin button (8 is GONE). Any other value shows it (0 is
+      // VISIBLE).
+      if (currentItem.orderIndex == -1) {
+         pinVisibility = 8;
+      } else {
+         pinVisibility = 0;
+      }
+
+      buttonPin.setVisibility(pinVisibility);
+      View imageViewFromClipboard = h.binding.imageViewFromClipboard;
+      j6.k_2.d(imageViewFromClipboard, "binding.imageViewFromClipboard");
+      int clipboardVisibility;
+      // 0 is VISIBLE and 8 is GONE.
+      if (currentItem.fromClipboard) {
+         clipboardVisibility = 0;
+      } else {
+         clipboardVisibility = 8;
+      }
+
+      imageViewFromClipboard.setVisibility(clipboardVisibility);
+      TextView textCopyCount = h.binding.textCopyCount;
+      String copyCountText;
+      // Zero copies shows as a dash instead of 0.
+      if (currentItem.copyCount == 0) {
+         copyCountText = "-";
+      } else {
+         copyCountText = String.valueOf(currentItem.copyCount);
+      }
+
+      textCopyCount.setText(copyCountText);
+      Resources.Theme timeTheme = h.context.getTheme();
+      j6.k_2.d(timeTheme, "context.theme");
+      int timeColorRes = DayNightHelper.resolveColor(timeTheme, android.R.attr.textColorSecondary);
+      LocalDateTime shownTime = currentItem.registered;
+      int timeIcon;
+      // When updated differs from registered, the updated time is shown with the update icon and a
+      // tertiary tint. Otherwise the registered time is shown.
+      if (!j6.k_2.a(currentItem.updated, shownTime)) {
+         shownTime = currentItem.updated;
+         Resources.Theme updatedTheme = h.context.getTheme();
+         j6.k_2.d(updatedTheme, "context.theme");
+         timeColorRes = DayNightHelper.resolveColor(updatedTheme, R.attr.colorTertiary);
+         timeIcon = R.drawable.ic_baseline_update_24;
+      } else {
+         timeIcon = R.drawable.ic_baseline_access_time_24;
+      }
+
+      int timeColor = h.context.getColor(timeColorRes);
+      ImageView imageViewTime = h.binding.imageViewTime;
+      imageViewTime.setImageResource(timeIcon);
+      imageViewTime.setImageTintList(ColorStateList.valueOf(timeColor));
+      TextView textUpdated = h.binding.textUpdated;
+      textUpdated.setTextColor(timeColor);
+      textUpdated.setText(DayNightHelper.formatDateTime(shownTime));
+   }
+
+   // Creates the holder for one row.
+   @Override
+   public RecyclerView.b0 h(ViewGroup parent, int viewType) {
+      j6.k_2.e(parent, "parent");
+      ListItemClipboardBinding binding = ListItemClipboardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+      Context context = parent.getContext();
+      j6.k_2.d(context, "parent.context");
+      return new MemoViewHolder(binding, context);
+   }
+
+   // Called when the shown list has been replaced.
+   @Override
+   public void n(List previousList, List currentList) {
+      j6.k_2.e(previousList, "previousList");
+      j6.k_2.e(currentList, "currentList");
+      // Without a listener, list replacements are not reported.
+      MemoAdapter.CurrentListChangedCallback listener = this.currentListChangedListener;
+      if (listener != null) {
+         if (listener == null) {
+            j6.k_2.m("currentListChangedListener");
+            throw null;
+         }
+
+         listener.onListChanged(previousList, currentList);
+      }
+
+   }
+
+   public interface CurrentListChangedCallback {
+      void onListChanged(List<MemoItemSummary> previousList, List<MemoItemSummary> currentList);
+   }
+
+   public interface ItemClickCallback {
+      void onItemClick(MemoItemSummary item);
+   }
+
+   public interface MenuButtonClickCallback {
+      void onMenuButtonClick(MemoItemSummary item, View view);
+   }
+
+   public interface PinButtonClickCallback {
+      void onPinButtonClick(MemoItemSummary item, View view);
+   }
+}

@@ -1,0 +1,31 @@
+package app.memolist;
+
+import androidx.lifecycle.g0_2;
+
+import databinding.FragmentMemoListBinding;
+
+import io.github.dorvazo.cliptank.memo_list.MemoListFragment;
+
+public final class ScrollToTopObserver implements g0_2 {
+   public final MemoListFragment fragment;
+
+   public ScrollToTopObserver(MemoListFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   // Scrolls the list back to the first row when the observed flag is set.
+   @Override
+   public final void a(Object value) {
+      MemoListFragment fragment = this.fragment;
+      // The value must be a non-null Boolean. False leaves the scroll position as it is.
+      Boolean scrollToTop = (Boolean) value;
+      j6.k_2.e(fragment, "this$0");
+      j6.k_2.d(scrollToTop, "it");
+      if (scrollToTop) {
+         FragmentMemoListBinding binding = fragment.binding;
+         j6.k_2.c(binding);
+         binding.recyclerView.i0(0);
+      }
+
+   }
+}

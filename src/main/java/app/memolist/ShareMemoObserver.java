@@ -1,0 +1,38 @@
+package app.memolist;
+
+import android.content.Intent;
+
+import androidx.lifecycle.g0_2;
+
+import app.clipboard2.Event;
+
+import app.clipboard.db.MemoItem;
+
+import io.github.dorvazo.cliptank.memo_list.MemoListFragment;
+
+public final class ShareMemoObserver implements g0_2 {
+   public final MemoListFragment fragment;
+
+   public ShareMemoObserver(MemoListFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   // Opens the share chooser for a memo that has not been shared yet.
+   @Override
+   public final void a(Object value) {
+      androidx.fragment.app.o_2 fragment = this.fragment;
+      Event event = (Event) value;
+      j6.k_2.e(fragment, "this$0");
+      // A null content leaves nothing to share, and no chooser opens.
+      MemoItem memo = (MemoItem) event.getContentIfNotHandled();
+      if (memo != null) {
+         Intent intent = new Intent();
+         intent.setAction("android.intent.action.SEND");
+         intent.putExtra("android.intent.extra.TEXT", memo.getText());
+         intent.setType("text/plain");
+         // A chooser with a null title asks for the target app on every share.
+         fragment.o0(Intent.createChooser(intent, null));
+      }
+
+   }
+}

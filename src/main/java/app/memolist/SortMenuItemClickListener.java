@@ -1,0 +1,66 @@
+package app.memolist;
+
+import android.content.SharedPreferences;
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.clipboard2.AppSettings;
+import app.clipboard2.ClipboardSortState;
+
+import databinding.FragmentMemoListBinding;
+
+import io.github.dorvazo.cliptank.R;
+import io.github.dorvazo.cliptank.memo_list.MemoListFragment;
+
+public final class SortMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
+   public final MemoListFragment fragment;
+   public final ClipboardSortState prefsSortOrder;
+
+   public SortMenuItemClickListener(ClipboardSortState prefsSortOrder, MemoListFragment fragment) {
+      this.prefsSortOrder = prefsSortOrder;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final boolean onMenuItemClick(MenuItem item) {
+      ClipboardSortState sortState = this.prefsSortOrder;
+      MemoListFragment fragment = this.fragment;
+      j6.k_2.e(sortState, "$prefsSortOrder");
+      j6.k_2.e(fragment, "this$0");
+      // The checked state is toggled first, so the pin option stores the new state.
+      item.setChecked(!item.isChecked());
+      switch (item.getItemId()) {
+         case R.id.menu_list_sort_pin:
+            sortState.pinFirst = item.isChecked();
+            break;
+         case R.id.menu_list_sort_registered:
+            // Registered sets sort key 1 and updated sets key 2. Other ids only toggle the check,
+            // but the order is still saved and reloaded.
+            sortState.setSortKey(1);
+            break;
+         case R.id.menu_list_sort_updated:
+            sortState.setSortKey(2);
+            break;
+         default:
+            break;
+      }
+
+      String sortOrderJson = new f5.i().f(sortState);
+      SharedPreferences.Editor editor = AppSettings.preferences.edit();
+      editor.putString("USER_MEMO_SORT_ORDER", sortOrderJson);
+      // commit writes before returning, so the new order is stored before reload runs.
+      editor.commit();
+      fragment.getMemoViewModel().reload();
+      FragmentMemoListBinding binding = fragment.binding;
+      j6.k_2.c(binding);
+      // Setting the same adapter again redraws every row.
+      RecyclerView.e_2 adapter = binding.recyclerView.getAdapter();
+      binding = fragment.binding;
+      j6.k_2.c(binding);
+      binding.recyclerView.setAdapter(adapter);
+      fragment.refreshPending = true;
+      return true;
+   }
+}

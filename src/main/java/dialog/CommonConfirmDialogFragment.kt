@@ -1,0 +1,59 @@
+package dialog
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import androidx.fragment.app.DialogFragment
+import l4.b_2
+
+/**
+ * confirmation dialog fragment
+ */
+class CommonConfirmDialogFragment : DialogFragment() {
+    /*
+    * receives the button results
+    */
+    interface CommonConfirmDialogListener {
+        fun onPositive(fragment: DialogFragment)
+
+        fun onNegative(fragment: DialogFragment)
+    }
+
+    var listener: CommonConfirmDialogListener? = null
+
+    /**
+     * A host that does not implement CommonConfirmDialogListener makes attach fail here. The cast
+     * error is rethrown with the context in its message.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        try {
+            listener = D as CommonConfirmDialogListener
+        } catch (e: ClassCastException) {
+            // The host does not implement the listener
+            throw ClassCastException("$context must implement ConfirmDialogListener")
+        }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // extract data from arguments
+        val message = n?.getString("MESSAGE")
+        // A missing argument leaves its label null, and the null is passed to the builder
+        // unchanged.
+        val positiveButtonMsg = n?.getString("POSITIVE_BUTTON")
+        val negativeButtonMsg = n?.getString("NEGATIVE_BUTTON")
+
+        // Throws IllegalStateException when m() returns null.
+        return m()?.let {
+            // Set context from activity
+            val builder = b_2(it)
+            // Set message
+            builder.a.f = message
+            // Link buttons and listeners
+            builder.i(positiveButtonMsg, PositiveClickListener(this))
+            builder.h(negativeButtonMsg, NegativeClickListener(this))
+            // Build dialog
+            builder.a()
+        } ?: throw IllegalStateException("Activity cannot be null")
+    }
+}

@@ -1,0 +1,105 @@
+package dialog
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.u_2
+import databinding.RestoreConfirmBinding
+import io.github.dorvazo.cliptank.R
+import io.github.dorvazo.cliptank.common.enums.ItemType
+import l4.b_2
+
+/**
+ * restore confirmation dialog fragment
+ */
+class RestoreConfirmDialogFragment : DialogFragment() {
+    interface RestoreConfirmListener {
+        fun onRestoreItemsSelected(checkedItems: BooleanArray)
+    }
+
+    var listener: RestoreConfirmListener? = null
+    var binding: RestoreConfirmBinding? = null
+
+    override fun V() {
+        super.V()
+        // Nothing starts checked, so the positive button begins disabled. MultiChoiceListener
+        // enables it once any item is checked.
+        setPositiveButtonEnabled(r0 as AlertDialog, false)
+    }
+
+    fun setPositiveButtonEnabled(dialog: AlertDialog, enabled: Boolean) {
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled = enabled
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val inflater = LayoutInflater.from(o())
+        // Inflate the layout and bind its views
+        val view = inflater.inflate(R.layout.restore_confirm_dialog, null, false)
+        // Creation fails with the resource name if the layout has no text_view_warning_note view.
+        val warningNoteView = u_2.g(view, R.id.text_view_warning_note) as TextView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.text_view_warning_note)
+            )
+        val binding = RestoreConfirmBinding(view as ConstraintLayout, warningNoteView)
+        // Input interface view association processing
+        this.binding = binding
+        // title
+        val title = n?.getString("TITLE")
+        // warning note
+        val warningNote = n?.getString("WARNING_NOTE")
+        // positive button label
+        val positiveButtonMsg = n?.getString("POSITIVE_BUTTON")
+        // negative button label
+        val negativeButtonMsg = n?.getString("NEGATIVE_BUTTON")
+        // restore items array
+        val items = arrayOf(ItemType.CLIPBOARD.displayName, ItemType.MEMO.displayName)
+
+        // checked state of each item
+        val checkedItems = booleanArrayOf(false, false)
+        // A missing WARNING_NOTE argument leaves the text view empty.
+        binding.textView.text = warningNote
+
+        return m()?.let {
+            // Set context from activity
+            val builder = b_2(it)
+            // Set custom view, title and multi-choice items
+            val params = builder.a
+            params.o = binding.root
+            params.d = title
+            // The listener writes into checkedItems in place rather than into a copy.
+            val multiChoiceListener = MultiChoiceListener(checkedItems, this@RestoreConfirmDialogFragment)
+            // items and checkedItems are index-aligned: index 0 is CLIPBOARD and index 1 is MEMO.
+            // The same array goes to params.p, MultiChoiceListener and
+            // RestorePositiveClickListener, so the positive handler reads the choices as last
+            // toggled. Reordering items without reordering checkedItems would mismatch the
+            // selections.
+            params.l = items
+            params.t = multiChoiceListener
+            params.p = checkedItems
+            params.q = true
+            // Link button and listener
+            builder.i(
+                positiveButtonMsg,
+                RestorePositiveClickListener(this@RestoreConfirmDialogFragment, checkedItems)
+            )
+            builder.h(
+                negativeButtonMsg,
+                RestoreNegativeClickListener(this@RestoreConfirmDialogFragment)
+            )
+            // Build screen
+            builder.a()
+        } ?: throw IllegalStateException("Activity cannot be null")
+    }
+
+    /**
+     * Clears binding, so any later access must handle null.
+     */
+    override fun L() {
+        super.L()
+        binding = null
+    }
+}

@@ -1,0 +1,25 @@
+package io.github.dorvazo.cliptank.db;
+
+import app.clipboard.db.ClipboardDao;
+import app.clipboard.db.MemoDao;
+
+import g1.s_2;
+
+public abstract class AppDatabase extends s_2 {
+
+    public abstract MemoDao tagDao();
+
+    public abstract ClipboardDao clipboardDao();
+
+    /**
+     * Volatile, so a value stored by one thread is seen by every other thread without locking.
+     */
+    public static volatile AppDatabase instance = null;
+
+    public static final Companion companion = new Companion(null);
+
+    public static final class Companion {
+        public Companion(e.c_2 marker) {}
+    }
+
+}

@@ -1,0 +1,24 @@
+package io.github.dorvazo.cliptank.detail;
+
+import androidx.fragment.app.Fragment;
+
+import lambda.functions.Function0;
+
+import internal.Lambda;
+
+/**
+ * Returns the fragment it was built with, so that fragment owns the view model.
+ */
+public final class FragmentProvider extends Lambda implements Function0<Fragment> {
+    public final Fragment fragment;
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Fragment invoke() {
+        return this.fragment;
+    }
+}

@@ -1,0 +1,25 @@
+package io.github.dorvazo.cliptank.detail;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import lambda.functions.Function0;
+
+import internal.Lambda;
+
+public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+    public final Function0 ownerProducer;
+
+    public ViewModelStoreProvider(Function0 ownerProducer) {
+        super(0);
+        this.ownerProducer = ownerProducer;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        // The owner is resolved on each call and must implement ViewModelStoreOwner, or the cast
+        // throws ClassCastException.
+        ViewModelStore store = ((ViewModelStoreOwner)this.ownerProducer.invoke()).getViewModelStore();
+        return store;
+    }
+}

@@ -1,0 +1,26 @@
+package io.github.dorvazo.cliptank.memo_list;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import lambda.functions.Function0;
+
+import audioutil.KotlinLambda;
+
+/**
+ * Gives the host activity's default factory, to pair with the activity-scoped store.
+ */
+public final class ActivityViewModelFactoryProvider extends KotlinLambda implements Function0 {
+    public final Fragment fragment;
+
+    @Override
+    public Object invoke() {
+        ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+        return factory;
+    }
+
+    public ActivityViewModelFactoryProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

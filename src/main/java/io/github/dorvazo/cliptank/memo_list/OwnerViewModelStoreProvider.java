@@ -1,0 +1,27 @@
+package io.github.dorvazo.cliptank.memo_list;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import lambda.functions.Function0;
+
+import audioutil.KotlinLambda;
+
+/**
+ * Gives the owner's ViewModelStore. The owner must be a ViewModelStoreOwner, or the cast throws
+ * ClassCastException.
+ */
+public final class OwnerViewModelStoreProvider extends KotlinLambda implements Function0 {
+    public final Function0 ownerProducer;
+
+    @Override
+    public Object invoke() {
+        ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
+        return store;
+    }
+
+    public OwnerViewModelStoreProvider(Function0 ownerProducer) {
+        super(0);
+        this.ownerProducer = ownerProducer;
+    }
+}
