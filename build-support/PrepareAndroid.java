@@ -55,7 +55,9 @@ public class PrepareAndroid {
         try (Stream<Path> files = Files.walk(src)) {
             for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
                 String rel = src.relativize(file).toString().replace(File.separatorChar, '/');
-                if (excludes.stream().anyMatch(e -> rel.equals(e) || rel.startsWith(e + "/"))) continue;
+                if (excludes.stream().anyMatch(e -> e.contains("*")
+                        ? FileSystems.getDefault().getPathMatcher("glob:" + e).matches(Paths.get(rel))
+                        : rel.equals(e) || rel.startsWith(e + "/"))) continue;
                 Path out = dest.resolve(rel);
                 Files.createDirectories(out.getParent());
                 Files.copy(file, out, StandardCopyOption.REPLACE_EXISTING);

@@ -5,7 +5,7 @@ import kotlin.Function;
 /**
  * Zero-argument function returning R, used by the view-model suppliers.
  */
-public interface Function0<R> extends Function<R>
+public interface Function0<R> extends kotlin.jvm.functions.Function0<R>
 {
 	R invoke();
 }
