@@ -2,7 +2,7 @@ package app.backup;
 
 import android.content.SharedPreferences;
 
-import a1.l0_2;
+import daynight.DayNightHelper;
 import app.clipboard2.AppSettings;
 import io.github.dorvazo.cliptank.MainActivity;
 
@@ -20,7 +20,7 @@ public final class SettingsChangeListener implements SharedPreferences.OnSharedP
         } else if ("TEXT_MENU".equals(str)) {
             activity.updateTextMenu(AppSettings.getTextMenu());
         } else if ("DAY_NIGHT".equals(str)) {
-            l0_2.d();
+            DayNightHelper.applyNightMode();
         }
     }
 }

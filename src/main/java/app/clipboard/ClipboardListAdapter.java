@@ -18,7 +18,7 @@ import app.clipboard2.ClipboardUtil;
 import app.clipboard.db.ClipboardItem2;
 import databinding.ListItemClipboardBinding;
 import io.github.dorvazo.cliptank.R;
-import util.DayNightHelper;
+import daynight.DayNightHelper;
 
 import java.time.LocalDateTime;
 import java.util.List;
@@ -112,7 +112,7 @@ public final class ClipboardListAdapter extends ListAdapter<ClipboardItem2, Item
         // A use count of zero is shown as a dash.
         countView.setText(useCount == 0 ? "-" : String.valueOf(useCount));
         Resources.Theme dateTheme = holder.context.getTheme();
-        int dateColorResId = DayNightHelper.resolveAttrResId(dateTheme, android.R.attr.textColorSecondary);
+        int dateColorResId = DayNightHelper.resolveColor(dateTheme, android.R.attr.textColorSecondary);
         LocalDateTime displayedDate = currentItem.createdAt;
         int imageResourceId;
         // An edited item shows its update time, tinted tertiary and with the update icon;
@@ -120,7 +120,7 @@ public final class ClipboardListAdapter extends ListAdapter<ClipboardItem2, Item
         if (!Objects.equals(currentItem.updatedAt, displayedDate)) {
             displayedDate = currentItem.updatedAt;
             Resources.Theme updatedTheme = holder.context.getTheme();
-            dateColorResId = DayNightHelper.resolveAttrResId(updatedTheme, R.attr.colorTertiary);
+            dateColorResId = DayNightHelper.resolveColor(updatedTheme, R.attr.colorTertiary);
             imageResourceId = R.drawable.ic_baseline_update_24;
         } else {
             imageResourceId = R.drawable.ic_baseline_access_time_24;

@@ -1,6 +1,6 @@
 package app.detail;
 
-import a1.l0_2;
+import daynight.DayNightHelper;
 
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
@@ -50,14 +50,14 @@ public final class DetailStateObserver implements Observer {
         }
         FragmentDetailBinding fragmentDetailBinding = detailFragment.detailBinding;
         TextView textView = fragmentDetailBinding.textViewCreatedAt;
-        textView.setText(l0_2.a(clipItem.getCreatedAt()));
+        textView.setText(DayNightHelper.formatDateTime(clipItem.getCreatedAt()));
         FragmentDetailBinding fragmentDetailBinding2 = detailFragment.detailBinding;
         TextView textView2 = fragmentDetailBinding2.textViewUpdatedAt;
         // An item that was never changed shows no update time
         if (Objects.equals(clipItem.getCreatedAt(), clipItem.getUpdatedAt())) {
             str = "-";
         } else {
-            str = l0_2.a(clipItem.getUpdatedAt());
+            str = DayNightHelper.formatDateTime(clipItem.getUpdatedAt());
         }
         textView2.setText(str);
         FragmentDetailBinding fragmentDetailBinding3 = detailFragment.detailBinding;
@@ -76,7 +76,7 @@ public final class DetailStateObserver implements Observer {
         // return keeps the plain-text branch from overwriting them.
         if (ClipboardUtil.INSTANCE.isFormatted(clipItem.getRawText())) {
             Resources.Theme theme = detailFragment.requireActivity().getTheme();
-            int color = detailFragment.requireActivity().getColor(l0_2.c(theme, R.attr.colorTertiary));
+            int color = detailFragment.requireActivity().getColor(DayNightHelper.resolveColor(theme, R.attr.colorTertiary));
             FragmentDetailBinding fragmentDetailBinding7 = detailFragment.detailBinding;
             fragmentDetailBinding7.imageViewTextType.setImageTintList(ColorStateList.valueOf(color));
             FragmentDetailBinding fragmentDetailBinding8 = detailFragment.detailBinding;
@@ -91,7 +91,7 @@ public final class DetailStateObserver implements Observer {
         // This branch resets the tint, icon, label and caution, so a view showing a formatted item
         // earlier keeps none of that styling.
         Resources.Theme theme2 = detailFragment.requireActivity().getTheme();
-        int color2 = detailFragment.requireActivity().getColor(l0_2.c(theme2, android.R.attr.textColorSecondary));
+        int color2 = detailFragment.requireActivity().getColor(DayNightHelper.resolveColor(theme2, android.R.attr.textColorSecondary));
         FragmentDetailBinding fragmentDetailBinding11 = detailFragment.detailBinding;
         fragmentDetailBinding11.imageViewTextType.setImageTintList(ColorStateList.valueOf(color2));
         FragmentDetailBinding fragmentDetailBinding12 = detailFragment.detailBinding;

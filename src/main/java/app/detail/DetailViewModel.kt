@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.clipboard.db.ClipboardDao
-import app.clipboard.db.DisplayItem
+import app.clipboard.db.ClipItem as DisplayItem
 import app.clipboard.db.MemoDao
 import io.github.dorvazo.cliptank.MyApplication
 import io.github.dorvazo.cliptank.common.enums.ItemType

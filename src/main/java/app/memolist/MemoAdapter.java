@@ -20,7 +20,7 @@ import databinding.ListItemClipboardBinding;
 
 import app.clipboard.db.MemoItemSummary;
 
-import helper.DayNightHelper;
+import daynight.DayNightHelper;
 
 import io.github.dorvazo.cliptank.R;
 

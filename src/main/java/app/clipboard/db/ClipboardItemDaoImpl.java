@@ -498,7 +498,7 @@ public final class ClipboardItemDaoImpl implements ClipboardDao {
         } else {
             _statement.h(2, text);
         }
-        _statement.h(3, htmlText);
+        if (htmlText == null) _statement.l(3); else _statement.h(3, htmlText);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return g1.h_2.g(__db, false, _cancellationSignal, new Callable<ClipboardItem>() {
             @Override
@@ -920,7 +920,7 @@ public final class ClipboardItemDaoImpl implements ClipboardDao {
     }
 
     @Override
-    public t6.b_2<List<ClipboardItemPreview>> getPreviews() {
+    public t6.b_2<List<ClipboardItem2>> getPreviews() {
         // SUBSTR starts at position 0, which lies before the first character and uses up one of
         // the 201, so the preview holds at most the first 200 characters. A 500-character text
         // gives 200 characters and a 50-character one gives all 50. Starting at 1 with the same
@@ -928,14 +928,14 @@ public final class ClipboardItemDaoImpl implements ClipboardDao {
         final String _sql = "\n        SELECT id, \n            mime_type, \n            SUBSTR(text, 0, 200+1) AS text, \n            registered, \n            updated, \n            remove_pending, \n            order_index, \n            copy_count,\n            from_service\n        FROM clipboard_item \n        WHERE remove_pending = 0 \n        ORDER BY updated DESC\n        ";
         final u_2 _statement = u_2.e(_sql, 0);
         // The table name listed here must match the FROM clause.
-        return g1.h_2.f(__db, false, new String[] {"clipboard_item"}, new Callable<List<ClipboardItemPreview>>() {
+        return g1.h_2.f(__db, false, new String[] {"clipboard_item"}, new Callable<List<ClipboardItem2>>() {
             @Override
-            public List<ClipboardItemPreview> call() throws Exception {
+            public List<ClipboardItem2> call() throws Exception {
                 final Cursor _cursor = i1.c_2.b(__db, _statement, false, null);
                 try {
-                    final List<ClipboardItemPreview> _result = new ArrayList<ClipboardItemPreview>(_cursor.getCount());
+                    final List<ClipboardItem2> _result = new ArrayList<ClipboardItem2>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
-                        final ClipboardItemPreview _item;
+                        final ClipboardItem2 _item;
                         final int _tmpId;
                         // Positions 0 to 8 follow the select list in the SQL above. Adding or
                         // moving a column there shifts every index after it.
@@ -980,7 +980,7 @@ public final class ClipboardItemDaoImpl implements ClipboardDao {
                         final int _tmp_3;
                         _tmp_3 = _cursor.getInt(8);
                         _tmpFromService = _tmp_3 != 0;
-                        _item = new ClipboardItemPreview(_tmpId,_tmpMimeType,_tmpText,_tmpRegistered,_tmpUpdated,_tmpRemovePending,_tmpOrderIndex,_tmpCopyCount,_tmpFromService);
+                        _item = new ClipboardItem2(_tmpId,_tmpMimeType,_tmpText,_tmpRegistered,_tmpUpdated,_tmpRemovePending,_tmpOrderIndex,_tmpCopyCount,_tmpFromService);
                         _result.add(_item);
                     }
                     return _result;

@@ -71,6 +71,14 @@ public final class MemoItem extends ClipItem {
     }
   }
 
+  public static MemoItem from(ClipboardItem item) {
+    return Companion.fromDraft(item);
+  }
+
+  public static MemoItem fromClipboard(ClipboardItem item) {
+    return Companion.fromDraft(item);
+  }
+
   @Override
   public String getMimeType() {
     return mimeType;

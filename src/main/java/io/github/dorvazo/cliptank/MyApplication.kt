@@ -23,13 +23,16 @@ class MyApplication : Application() {
             // rejects null.
             return instance as MyApplication
         }
+
+        @JvmStatic
+        fun getContext(): Context = getInstance()
     }
 
     @JvmField
-    var firstFlag = false
+    var initializing = false
 
     @JvmField
-    var secondFlag = false
+    var debugMode = false
 
     init {
         // Set in the constructor so the instance is visible even before onCreate runs.
@@ -40,7 +43,7 @@ class MyApplication : Application() {
         val context: Context = this
         // Reuses a database already stored on AppDatabase, so only one Room instance is ever built
         // through here.
-        AppDatabase.instance ?: synchronized(AppDatabase) {
+        AppDatabase.instance ?: synchronized(AppDatabase.companion) {
             val newDatabase = Room.databaseBuilder(
                 context.applicationContext,
                 AppDatabase::class.java,
@@ -61,7 +64,7 @@ class MyApplication : Application() {
         // Applied before any activity starts, so the first screen already uses the chosen mode.
         DayNightHelper.applyNightMode()
 
-        MobileAds.initialize(this, AppInitListener)
+        MobileAds.initialize(this, AppInitListener.INSTANCE)
     }
 
 }

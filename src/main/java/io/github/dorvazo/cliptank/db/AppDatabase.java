@@ -9,6 +9,10 @@ public abstract class AppDatabase extends s_2 {
 
     public abstract MemoDao tagDao();
 
+    public MemoDao memoDao() {
+        return tagDao();
+    }
+
     public abstract ClipboardDao clipboardDao();
 
     /**

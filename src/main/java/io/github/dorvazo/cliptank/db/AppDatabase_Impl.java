@@ -5,7 +5,7 @@ import android.content.Context;
 import app.clipboard.db.ClipboardDao;
 import app.clipboard.db.ClipboardItemDaoImpl;
 import app.clipboard.db.MemoDao;
-import dao.TagItemDaoImpl;
+import app.clipboard.db.MemoItemDaoImpl;
 
 import g1.i;
 import g1.q_2;
@@ -191,6 +191,26 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `memo_item`");
+      _db.execSQL("DELETE FROM `clipboard_item`");
+      _db.execSQL("DELETE FROM `tag`");
+      _db.execSQL("DELETE FROM `tag_item`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   public q_2 c() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
@@ -231,7 +251,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_tagDao == null) {
-          _tagDao = new TagItemDaoImpl(this);
+          _tagDao = new MemoItemDaoImpl(this);
         }
         return _tagDao;
       }
