@@ -12,7 +12,7 @@ import v6.n_2;
 /**
  * Fold step over the emitting context. It counts elements that match the collector's context.
  */
-public final class SafeFlowCollector extends Lambda implements Function2<Integer, CoroutineContext.Element, Integer> {
+public final class SafeFlowCollector extends Lambda<Integer> implements Function2<Integer, CoroutineContext.Element, Integer> {
     public final CheckedFlowCollector<?> collector;
 
     public SafeFlowCollector(CheckedFlowCollector<?> checkedFlowCollector) {

@@ -7,7 +7,9 @@ import android.graphics.RectF;
 
 import java.util.ArrayList;
 
-import treatment.CornerTreatment;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
 
 /**
  * Provides the corner paths that are used to draw shape and shadow.

@@ -1,10 +1,10 @@
 package json.adapters;
 
-import gson.Gson;
-import gson.TypeAdapter;
-import gson.TypeAdapterFactory;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Provides {@code adapter} for values whose raw type is either
@@ -21,7 +21,7 @@ public class EitherRawTypeFactory implements TypeAdapterFactory
 	@Override
 	public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type)
 	{
-		Class<? super T> rawType = type.rawType;
+		Class<? super T> rawType = type.getRawType();
 		// Only an exact identity match with either class counts, never a subclass. The unchecked
 		// cast holds only if adapter can read and write both types.
 		return rawType == firstRawType || rawType == secondRawType ? (TypeAdapter<T>)adapter : null;

@@ -1,10 +1,10 @@
 package json.adapters;
 
-import gson.Gson;
-import gson.TypeAdapter;
-import gson.TypeAdapterFactory;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Provides {@code adapter} for values whose raw type is exactly
@@ -22,7 +22,7 @@ public class ExactRawTypeFactory implements TypeAdapterFactory
 	{
 		// Identity check on the class: subclasses and implementations of rawType do not match.
 		// Anything else returns null, so other factories can handle it.
-		return type.rawType == rawType ? (TypeAdapter<T>)adapter : null;
+		return type.getRawType() == rawType ? (TypeAdapter<T>)adapter : null;
 	}
 
 

@@ -1,14 +1,14 @@
 package json.adapters;
 
-import gson.Gson;
-import gson.JsonSyntaxException;
-import gson.TypeAdapter;
-import gson.TypeAdapterFactory;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Provides {@code adapter} for values with a raw type inheriting from
@@ -35,14 +35,14 @@ public class HierarchyTypeFactory implements TypeAdapterFactory
 	@Override
 	public <T2> TypeAdapter<T2> create(Gson gson, TypeToken<T2> type)
 	{
-		final Class<? super T2> rawType = type.rawType;
+		final Class<? super T2> rawType = type.getRawType();
 		// A type outside the baseType hierarchy returns null, so other factories can handle it.
 		if (!baseType.isAssignableFrom(rawType))
 			return null;
 		return (TypeAdapter<T2>)new TypeAdapter<Object>()
 		{
 			@Override
-			public Object read(JsonReader in)
+			public Object read(JsonReader in) throws java.io.IOException
 			{
 				Object r = adapter.read(in);
 				// adapter may produce any subtype of baseType, so a sibling of the requested type
@@ -55,7 +55,7 @@ public class HierarchyTypeFactory implements TypeAdapterFactory
 
 
 			@Override
-			public void write(JsonWriter out, Object value)
+			public void write(JsonWriter out, Object value) throws java.io.IOException
 			{
 				// Writes pass value straight through with no type check.
 				adapter.write(out, value);

@@ -1,10 +1,10 @@
 package json.adapters;
 
-import gson.Gson;
-import gson.TypeAdapter;
-import gson.TypeAdapterFactory;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Provides {@code adapter} for values whose raw type is one of the two
@@ -21,7 +21,7 @@ public class RawTypePairFactory implements TypeAdapterFactory
 	@Override
 	public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type)
 	{
-		Class<? super T> rawType = type.rawType;
+		Class<? super T> rawType = type.getRawType();
 		// Only an exact identity match with one of the two classes counts, never a subclass. For
 		// example, a subtype of firstRawType gets null, not adapter.
 		return (rawType == firstRawType || rawType == secondRawType) ? (TypeAdapter<T>)adapter : null;
