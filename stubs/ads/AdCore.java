@@ -1,0 +1,8 @@
+// Stand-in for a play-services-ads internal (the ad SDK, not served): an ad's core, giving its touch handler.
+package ads;
+
+public class AdCore {
+    public TouchHandler touchHandler;
+
+    public TouchHandler getTouchHandler() { return touchHandler; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a play-services-ads internal (the ad SDK, not served): the loader's context: its web view factory and preparation step.
+package ads;
+
+public class AdLoaderContext {
+    public AdWebViewFactory webViewFactory;
+
+    public void prepareWebView(AdWebView webView) {}
+}

@@ -1,0 +1,9 @@
+// Stand-in for a play-services-ads internal (the ad SDK, not served): the cache of mediation adapters by name.
+package ads;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class AdapterCache {
+    public final Map<String, CachedAdapter> adapters = new HashMap<>();
+}

@@ -1,0 +1,8 @@
+// Stand-in for a play-services-ads internal (the ad SDK, not served): a listener the binder hands to the web view controller.
+package ads;
+
+public final class BinderAppEventListener {
+    public final AdViewBinder binder;
+
+    public BinderAppEventListener(AdViewBinder binder) { this.binder = binder; }
+}

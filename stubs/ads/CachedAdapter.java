@@ -1,0 +1,8 @@
+// Stand-in for a play-services-ads internal (the ad SDK, not served): a cached adapter and its version.
+package ads;
+
+public final class CachedAdapter {
+    public final AdapterVersion version;
+
+    public CachedAdapter(AdapterVersion version) { this.version = version; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a play-services-ads internal (the ad SDK, not served): a gmsg handler.
+package ads;
+
+import java.util.Map;
+
+public interface GmsgHandler<T> {
+    void handle(T target, Map<String, String> message);
+}

@@ -1,0 +1,8 @@
+// Stand-in for a play-services-ads internal (the ad SDK, not served): the shared gmsg handlers.
+package ads;
+
+public final class GmsgHandlers {
+    private GmsgHandlers() {}
+
+    public static final GmsgHandler<AdWebView> WEB_VIEW_HANDLER = (webView, message) -> {};
+}

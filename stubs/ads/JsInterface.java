@@ -1,0 +1,10 @@
+// Stand-in for a play-services-ads internal (the ad SDK, not served): the JS bridge callback.
+package ads;
+
+import org.json.JSONObject;
+
+public interface JsInterface {
+    void onStringMessage(String message);
+
+    void onJsonMessage(JSONObject json);
+}

@@ -1,0 +1,12 @@
+// Stand-in for a play-services-ads internal (the ad SDK, not served): a Tink key factory.
+package ads;
+
+import java.security.GeneralSecurityException;
+
+public abstract class KeyFactoryBase {
+    public final Class<?> keyClass;
+
+    public KeyFactoryBase(Class<?> keyClass) { this.keyClass = keyClass; }
+
+    public abstract Object createKey(Object params) throws GeneralSecurityException;
+}

@@ -1,0 +1,12 @@
+// Stand-in for a play-services-ads internal (the ad SDK, not served): a Tink primitive made from key bytes and an IV size.
+package ads;
+
+public final class KeyMaterial {
+    public final byte[] key;
+    public final int ivSize;
+
+    public KeyMaterial(byte[] key, int ivSize) {
+        this.key = key;
+        this.ivSize = ivSize;
+    }
+}

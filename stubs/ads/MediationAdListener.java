@@ -1,0 +1,12 @@
+// Stand-in for a play-services-ads internal (the ad SDK, not served): the mediation ad listener binder interface.
+package ads;
+
+import android.os.RemoteException;
+
+public interface MediationAdListener {
+    void onFailure(Object details) throws RemoteException;
+
+    void onFailureWithMessage(int code, String message) throws RemoteException;
+
+    void onFailureCode(int code) throws RemoteException;
+}

@@ -1,0 +1,8 @@
+// Stand-in for a play-services-ads internal (the ad SDK, not served): a protobuf-lite message.
+package ads;
+
+public final class NestedMessage {
+    private static final NestedMessage DEFAULT_INSTANCE = new NestedMessage();
+
+    public static NestedMessage getDefaultInstance() { return DEFAULT_INSTANCE; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a play-services-ads internal (the ad SDK, not served): the JS engine's reload state.
+package ads;
+
+public class ReloadState {
+    public final Object lock = new Object();
+    public int status;
+
+    public void reload(Object reason) {}
+}

@@ -1,0 +1,18 @@
+// Stand-in for a play-services-ads internal (the ad SDK, not served): the base of its binder proxies.
+package ads;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+public class RemoteProxy implements IInterface {
+    public final IBinder remote;
+    public final String descriptor;
+
+    public RemoteProxy(IBinder remote, String descriptor) {
+        this.remote = remote;
+        this.descriptor = descriptor;
+    }
+
+    @Override
+    public IBinder asBinder() { return remote; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a play-services-ads internal (the ad SDK, not served): the request config provider.
+package ads;
+
+public final class RequestConfigProvider implements DependencyProvider<RequestConfig> {
+    @Override
+    public RequestConfig get() { return create(); }
+
+    public RequestConfig create() { return new RequestConfig(); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a play-services-ads internal (the ad SDK, not served): the response config provider.
+package ads;
+
+public final class ResponseConfigProvider implements DependencyProvider<ResponseConfig> {
+    @Override
+    public ResponseConfig get() { return create(); }
+
+    public ResponseConfig create() { return new ResponseConfig(); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a play-services-ads internal (the ad SDK, not served): an unreadable ad response.
+package ads;
+
+public final class ResponseParseException extends Exception {
+    public ResponseParseException(Throwable cause) { super(cause); }
+}

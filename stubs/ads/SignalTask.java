@@ -1,0 +1,18 @@
+// Stand-in for a play-services-ads internal (the ad SDK, not served): a reflective signal task: the method (left unresolved, its names stay encoded) and the signal builder.
+package ads;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+public abstract class SignalTask {
+    public final SignalEngine engine;
+    public Method method;
+    public final MessageBuilder<ViewSignals, ?> signalBuilder = new MessageBuilder<>(new ViewSignals());
+
+    public SignalTask(SignalEngine engine, String encryptedClass, String encryptedMethod, SignalRequest request,
+            int taskId, int signalId) {
+        this.engine = engine;
+    }
+
+    public abstract void execute() throws IllegalAccessException, InvocationTargetException;
+}

@@ -1,0 +1,12 @@
+// Stand-in for a play-services-ads internal (the ad SDK, not served): hands the fetched statuses to its SignalsLoader.
+package ads;
+
+import java.util.List;
+
+public final class StatusCallback {
+    public final SignalsLoader loader;
+
+    public StatusCallback(SignalsLoader loader) { this.loader = loader; }
+
+    public void onStatuses(List<AdapterStatusParcel> statuses) { loader.populate(statuses); }
+}

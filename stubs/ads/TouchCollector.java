@@ -1,0 +1,10 @@
+// Stand-in for a play-services-ads internal (the ad SDK, not served): collects touch signals.
+package ads;
+
+import android.view.View;
+
+public class TouchCollector {
+    public void attachView(View view) {}
+
+    public void onTouch(int x, int y, int type) {}
+}

@@ -1,0 +1,12 @@
+// Stand-in for a play-services-ads internal (the ad SDK, not served): watches a view's visibility for listeners.
+package ads;
+
+import android.view.View;
+
+import java.util.concurrent.Executor;
+
+public final class ViewStateMonitor {
+    public void addListener(Object listener, Executor executor) {}
+
+    public void trackView(View view) {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for a play-services-ads internal (the ad SDK, not served): web view size specs.
+package ads;
+
+public final class WebViewSpecs {
+    private WebViewSpecs() {}
+
+    public static Object defaultSpec() { return new Object(); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a play-services-ads internal (the ad SDK, not served): a view-state listener for one web view.
+package ads;
+
+public final class WebViewStateListener {
+    public WebViewStateListener(AdWebView webView) {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for a play-services-ads internal (the ad SDK, not served): the url-load listener that completes a ResultFuture.
+package callbacks;
+
+public final class AdCallbackStub {
+    public final ads.ResultFuture<?> future;
+
+    public AdCallbackStub(ads.ResultFuture<?> future, int kind) { this.future = future; }
+}
