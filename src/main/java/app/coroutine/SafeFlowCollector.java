@@ -4,10 +4,10 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import q6.l_2;
-import q6.y0_2;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
 
-import v6.n_2;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 /**
  * Fold step over the emitting context. It counts elements that match the collector's context.
@@ -27,24 +27,24 @@ public final class SafeFlowCollector extends Lambda<Integer> implements Function
         CoroutineContext.Element collectElement = (CoroutineContext.Element) this.collector.collectContext.get(key);
         // For any other key, the emitting element must be the very instance the collector saw. A
         // mismatch drops the count to Integer.MIN_VALUE, far below any real element count.
-        if (key != y0_2.b_2.i) {
+        if (key != Job.Key) {
             if (element != collectElement) {
                 intValue = Integer.MIN_VALUE;
             } else {
                 intValue++;
             }
         } else {
-            y0_2 expectedParent = (y0_2) collectElement;
-            y0_2 emittingParent = (y0_2) element;
+            Job expectedParent = (Job) collectElement;
+            Job emittingParent = (Job) element;
             // Walk up through scope coroutines until the collecting job or a plain job is reached
             while (true) {
                 if (emittingParent == null) {
                     break;
                 }
-                if (emittingParent == expectedParent || !(emittingParent instanceof n_2)) {
+                if (emittingParent == expectedParent || !(emittingParent instanceof ScopeCoroutine)) {
                     break;
                 }
-                l_2 handle = ((n_2) emittingParent).G();
+                ChildHandle handle = ((ScopeCoroutine<?>) emittingParent).getParentHandle$kotlinx_coroutines_core();
                 if (handle == null) {
                     emittingParent = null;
                     continue;
