@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): the /trackActiveViewUnit gmsg handler.
+// Ad SDK stand-in (not served): the /trackActiveViewUnit gmsg handler.
 package ads;
 
 public final class ActiveViewUnitHandler {

@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): a settable future; listeners run on their executor once it is done.
+// Ad SDK stand-in (not served): a settable future; listeners run on their executor once it is done.
 package ads;
 
 import java.util.concurrent.CompletableFuture;

@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): the ad config: flag values (their defaults here).
+// Ad SDK stand-in (not served): the ad config: flag values (their defaults here).
 package ads;
 
 public final class AdConfig {

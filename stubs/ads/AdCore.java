@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): an ad's core, giving its touch handler.
+// Ad SDK stand-in (not served): an ad's core, giving its touch handler.
 package ads;
 
 public class AdCore {

@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): an ad load failure.
+// Ad SDK stand-in (not served): an ad load failure.
 package ads;
 
 public class AdException extends Exception {

@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): the SDK's executors.
+// Ad SDK stand-in (not served): the SDK's executors.
 package ads;
 
 import java.util.concurrent.Executor;

@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): a listenable FutureTask.
+// Ad SDK stand-in (not served): a listenable FutureTask.
 package ads;
 
 import java.util.concurrent.Callable;

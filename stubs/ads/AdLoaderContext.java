@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): the loader's context: its web view factory and preparation step.
+// Ad SDK stand-in (not served): the loader's context: its web view factory and preparation step.
 package ads;
 
 public class AdLoaderContext {

@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): a message from the JS side, as a failure.
+// Ad SDK stand-in (not served): a message from the JS side, as a failure.
 package ads;
 
 public final class AdMessage extends Exception {

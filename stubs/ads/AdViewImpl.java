@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): the ad web view; loads nothing (no network).
+// Ad SDK stand-in (not served): the ad web view; loads nothing (no network).
 package ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): makes ad web views.
+// Ad SDK stand-in (not served): makes ad web views.
 package ads;
 
 public class AdWebViewFactory {

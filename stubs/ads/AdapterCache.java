@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): the cache of mediation adapters by name.
+// Ad SDK stand-in (not served): the cache of mediation adapters by name.
 package ads;
 
 import java.util.HashMap;

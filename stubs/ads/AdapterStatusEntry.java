@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): one adapter's status as JSON.
+// Ad SDK stand-in (not served): one adapter's status as JSON.
 package ads;
 
 import org.json.JSONException;

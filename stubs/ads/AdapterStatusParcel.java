@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): one mediation adapter's status.
+// Ad SDK stand-in (not served): one mediation adapter's status.
 package ads;
 
 import android.os.Parcel;

@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): an adapter's version, shown as major.minor.micro.
+// Ad SDK stand-in (not served): an adapter's version, shown as major.minor.micro.
 package ads;
 
 public final class AdapterVersion {

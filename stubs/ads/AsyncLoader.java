@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): an async function.
+// Ad SDK stand-in (not served): an async function.
 package ads;
 
 public interface AsyncLoader<I, O> {

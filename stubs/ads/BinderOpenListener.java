@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): a listener the binder hands to the web view controller.
+// Ad SDK stand-in (not served): a listener the binder hands to the web view controller.
 package ads;
 
 public final class BinderOpenListener {

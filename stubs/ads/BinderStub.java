@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): the base of its binder stubs: checks the interface token, then dispatches.
+// Ad SDK stand-in (not served): the base of its binder stubs: checks the interface token, then dispatches.
 package ads;
 
 import android.os.Binder;

@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): the ad view's touch listener.
+// Ad SDK stand-in (not served): the ad view's touch listener.
 package ads;
 
 import android.view.MotionEvent;

@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): a cached adapter and its version.
+// Ad SDK stand-in (not served): a cached adapter and its version.
 package ads;
 
 public final class CachedAdapter {

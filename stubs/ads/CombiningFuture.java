@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): a future that runs its callable on the executor.
+// Ad SDK stand-in (not served): a future that runs its callable on the executor.
 package ads;
 
 import java.util.concurrent.Callable;

@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): a decryption failure.
+// Ad SDK stand-in (not served): a decryption failure.
 package ads;
 
 public final class DecryptException extends Exception {

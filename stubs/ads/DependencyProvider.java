@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): a typed Dagger provider.
+// Ad SDK stand-in (not served): a typed Dagger provider.
 package ads;
 
 public interface DependencyProvider<T> {

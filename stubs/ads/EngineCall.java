@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): the call a FutureTransformer makes on the JS engine; the stand-in engine answers nothing.
+// Ad SDK stand-in (not served): the call a FutureTransformer makes on the JS engine; the stand-in engine answers nothing.
 package ads;
 
 public final class EngineCall implements AsyncLoader<Object, Object> {

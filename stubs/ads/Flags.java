@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): the ad flags used here; the stand-in config holds their defaults (empty text, off).
+// Ad SDK stand-in (not served): the ad flags used here; the stand-in config holds their defaults (empty text, off).
 package ads;
 
 public final class Flags {

@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): future helpers: chain = transform asynchronously, completed = an immediate future.
+// Ad SDK stand-in (not served): future helpers: chain = transform asynchronously, completed = an immediate future.
 package ads;
 
 import java.util.concurrent.Executor;

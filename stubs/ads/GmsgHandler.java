@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): a gmsg handler.
+// Ad SDK stand-in (not served): a gmsg handler.
 package ads;
 
 import java.util.Map;

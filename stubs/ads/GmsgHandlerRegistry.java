@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): maps gmsg paths to handlers.
+// Ad SDK stand-in (not served): maps gmsg paths to handlers.
 package ads;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): the shared gmsg handlers.
+// Ad SDK stand-in (not served): the shared gmsg handlers.
 package ads;
 
 public final class GmsgHandlers {

@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): the initialization callback.
+// Ad SDK stand-in (not served): the initialization callback.
 package ads;
 
 import java.util.List;

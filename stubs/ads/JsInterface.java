@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): the JS bridge callback.
+// Ad SDK stand-in (not served): the JS bridge callback.
 package ads;
 
 import org.json.JSONObject;

@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): reads a JSON object from a reader.
+// Ad SDK stand-in (not served): reads a JSON object from a reader.
 package ads;
 
 import java.io.BufferedReader;

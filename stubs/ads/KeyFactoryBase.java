@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): a Tink key factory.
+// Ad SDK stand-in (not served): a Tink key factory.
 package ads;
 
 import java.security.GeneralSecurityException;

@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): a Tink primitive made from key bytes and an IV size.
+// Ad SDK stand-in (not served): a Tink primitive made from key bytes and an IV size.
 package ads;
 
 public final class KeyMaterial {

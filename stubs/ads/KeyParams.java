@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): a Tink key: its key bytes and format.
+// Ad SDK stand-in (not served): a Tink key: its key bytes and format.
 package ads;
 
 public final class KeyParams {

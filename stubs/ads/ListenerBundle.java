@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): the component built from the listener sets and configs.
+// Ad SDK stand-in (not served): the component built from the listener sets and configs.
 package ads;
 
 public final class ListenerBundle {

@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): a listening executor service.
+// Ad SDK stand-in (not served): a listening executor service.
 package ads;
 
 import java.util.concurrent.Callable;

@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): a protobuf-lite generated message base: dynamicMethod(5) makes a builder.
+// Ad SDK stand-in (not served): a protobuf-lite generated message base: dynamicMethod(5) makes a builder.
 package ads;
 
 import java.util.Map;

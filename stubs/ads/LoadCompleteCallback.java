@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): completes a future when the web view has loaded.
+// Ad SDK stand-in (not served): completes a future when the web view has loaded.
 package ads;
 
 public final class LoadCompleteCallback {

@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): the mediation ad listener binder interface.
+// Ad SDK stand-in (not served): the mediation ad listener binder interface.
 package ads;
 
 import android.os.RemoteException;

@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): a protobuf-lite builder over its message instance.
+// Ad SDK stand-in (not served): a protobuf-lite builder over its message instance.
 package ads;
 
 public class MessageBuilder<M, B> {

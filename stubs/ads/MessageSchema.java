@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): a protobuf-lite message schema.
+// Ad SDK stand-in (not served): a protobuf-lite message schema.
 package ads;
 
 public final class MessageSchema {

@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): resolves a LazyMethodLoader's method; resolves none (names stay encoded), then releases waiters.
+// Ad SDK stand-in (not served): resolves a LazyMethodLoader's method; resolves none (names stay encoded), then releases waiters.
 package ads;
 
 public final class MethodResolveTask implements Runnable {

@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): a parsed ad response.
+// Ad SDK stand-in (not served): a parsed ad response.
 package ads;
 
 public final class ParsedResponse {

@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): a media clock.
+// Ad SDK stand-in (not served): a media clock.
 package ads;
 
 public interface PlaybackClock {

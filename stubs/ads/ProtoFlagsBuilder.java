@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): the builder of ProtoFlags.
+// Ad SDK stand-in (not served): the builder of ProtoFlags.
 package ads;
 
 public final class ProtoFlagsBuilder extends MessageBuilder<ProtoFlags, ProtoFlagsBuilder> {

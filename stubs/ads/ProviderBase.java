@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): a Dagger provider.
+// Ad SDK stand-in (not served): a Dagger provider.
 package ads;
 
 public interface ProviderBase {

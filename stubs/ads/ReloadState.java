@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): the JS engine's reload state.
+// Ad SDK stand-in (not served): the JS engine's reload state.
 package ads;
 
 public class ReloadState {

@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): the base of its binder proxies.
+// Ad SDK stand-in (not served): the base of its binder proxies.
 package ads;
 
 import android.os.IBinder;

@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): the request config provider.
+// Ad SDK stand-in (not served): the request config provider.
 package ads;
 
 public final class RequestConfigProvider implements DependencyProvider<RequestConfig> {

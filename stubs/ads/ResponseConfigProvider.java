@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): the response config provider.
+// Ad SDK stand-in (not served): the response config provider.
 package ads;
 
 public final class ResponseConfigProvider implements DependencyProvider<ResponseConfig> {

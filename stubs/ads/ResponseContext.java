@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): an ad response's context.
+// Ad SDK stand-in (not served): an ad response's context.
 package ads;
 
 public final class ResponseContext {

@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): an unreadable ad response.
+// Ad SDK stand-in (not served): an unreadable ad response.
 package ads;
 
 public final class ResponseParseException extends Exception {

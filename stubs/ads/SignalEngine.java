@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): the signal engine: its executor and cipher. The cipher decodes nothing.
+// Ad SDK stand-in (not served): the signal engine: its executor and cipher. The cipher decodes nothing.
 package ads;
 
 import java.util.concurrent.ExecutorService;

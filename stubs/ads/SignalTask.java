@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): a reflective signal task: the method (left unresolved, its names stay encoded) and the signal builder.
+// Ad SDK stand-in (not served): a reflective signal task: the method (left unresolved, its names stay encoded) and the signal builder.
 package ads;
 
 import java.lang.reflect.InvocationTargetException;

@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): the signals config: the adapter statuses, once initialized.
+// Ad SDK stand-in (not served): the signals config: the adapter statuses, once initialized.
 package ads;
 
 import java.util.ArrayList;

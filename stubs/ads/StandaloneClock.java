@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): the standalone media clock; keeps the last parameters set.
+// Ad SDK stand-in (not served): the standalone media clock; keeps the last parameters set.
 package ads;
 
 public final class StandaloneClock {

@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): hands the fetched statuses to its SignalsLoader.
+// Ad SDK stand-in (not served): hands the fetched statuses to its SignalsLoader.
 package ads;
 
 import java.util.List;

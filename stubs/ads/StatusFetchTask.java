@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): reads the config's statuses once they are ready and hands them on.
+// Ad SDK stand-in (not served): reads the config's statuses once they are ready and hands them on.
 package ads;
 
 public final class StatusFetchTask implements Runnable {

@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): a type passed around only.
+// Ad SDK stand-in (not served): type only.
 package ads;
 
 public final class TimeoutPolicy {

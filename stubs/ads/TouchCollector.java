@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): collects touch signals.
+// Ad SDK stand-in (not served): collects touch signals.
 package ads;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): holds the touch signal collector.
+// Ad SDK stand-in (not served): holds the touch signal collector.
 package ads;
 
 public final class TouchHandler {

@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): the view signals message.
+// Ad SDK stand-in (not served): the view signals message.
 package ads;
 
 public final class ViewSignals {

@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): watches a view's visibility for listeners.
+// Ad SDK stand-in (not served): watches a view's visibility for listeners.
 package ads;
 
 import android.view.View;

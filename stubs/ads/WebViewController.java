@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): the ad web view's controller.
+// Ad SDK stand-in (not served): the ad web view's controller.
 package ads;
 
 public interface WebViewController {

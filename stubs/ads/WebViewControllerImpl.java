@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): the web view controller; keeps its load listeners and configuration.
+// Ad SDK stand-in (not served): the web view controller; keeps its load listeners and configuration.
 package ads;
 
 public final class WebViewControllerImpl implements WebViewController {

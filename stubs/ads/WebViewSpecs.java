@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): web view size specs.
+// Ad SDK stand-in (not served): web view size specs.
 package ads;
 
 public final class WebViewSpecs {

@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): a view-state listener for one web view.
+// Ad SDK stand-in (not served): a view-state listener for one web view.
 package ads;
 
 public final class WebViewStateListener {

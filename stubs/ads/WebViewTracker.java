@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): remembers the current ad web view.
+// Ad SDK stand-in (not served): remembers the current ad web view.
 package ads;
 
 import java.lang.ref.WeakReference;

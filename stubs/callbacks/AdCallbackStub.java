@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): the url-load listener that completes a ResultFuture.
+// Ad SDK stand-in (not served): the url-load listener that completes a ResultFuture.
 package callbacks;
 
 public final class AdCallbackStub {

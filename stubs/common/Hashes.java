@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): a hash helper: (hash of s + a) * b.
+// Ad SDK stand-in (not served): a hash helper: (hash of s + a) * b.
 package common;
 
 public final class Hashes {

@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): a mediation adapter, type only.
+// Ad SDK stand-in (not served): a mediation adapter, type only.
 package mediation;
 
 public interface Adapter {

@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): a mediation load listener.
+// Ad SDK stand-in (not served): a mediation load listener.
 package mediation;
 
 public interface LoadListener<A, B> {

@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): the outline that appends four strings to a builder.
+// Ad SDK stand-in (not served): the outline that appends four strings to a builder.
 package strings;
 
 public final class StringConcat {

@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): holds a handler.
+// Ad SDK stand-in (not served): holds a handler.
 package util;
 
 public final class HandlerRef {

@@ -1,4 +1,4 @@
-// Stand-in for a play-services-ads internal (the ad SDK, not served): an object wrapper, type only.
+// Ad SDK stand-in (not served): an object wrapper, type only.
 package wrapper;
 
 public interface WrappedObject {
