@@ -2,7 +2,5 @@
 package ads;
 
 public final class BinderAppEventListener {
-    public final AdViewBinder binder;
-
-    public BinderAppEventListener(AdViewBinder binder) { this.binder = binder; }
+    public BinderAppEventListener(AdViewBinder binder) {}
 }

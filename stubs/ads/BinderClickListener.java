@@ -2,7 +2,5 @@
 package ads;
 
 public final class BinderClickListener {
-    public final AdViewBinder binder;
-
-    public BinderClickListener(AdViewBinder binder) { this.binder = binder; }
+    public BinderClickListener(AdViewBinder binder) {}
 }

@@ -2,7 +2,5 @@
 package ads;
 
 public final class BinderOpenListener {
-    public final AdViewBinder binder;
-
-    public BinderOpenListener(AdViewBinder binder) { this.binder = binder; }
+    public BinderOpenListener(AdViewBinder binder) {}
 }

@@ -2,7 +2,5 @@
 package ads;
 
 public final class BinderOverlayListener {
-    public final AdViewBinder binder;
-
-    public BinderOverlayListener(AdViewBinder binder) { this.binder = binder; }
+    public BinderOverlayListener(AdViewBinder binder) {}
 }

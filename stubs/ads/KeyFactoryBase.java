@@ -4,9 +4,7 @@ package ads;
 import java.security.GeneralSecurityException;
 
 public abstract class KeyFactoryBase {
-    public final Class<?> keyClass;
-
-    public KeyFactoryBase(Class<?> keyClass) { this.keyClass = keyClass; }
+    public KeyFactoryBase(Class<?> keyClass) {}
 
     public abstract Object createKey(Object params) throws GeneralSecurityException;
 }

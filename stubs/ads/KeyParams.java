@@ -1,32 +1,20 @@
-// Ad SDK stand-in (not served): a Tink key: its key bytes and format.
+// Ad SDK stand-in (not served): a Tink key: its key bytes and format size.
 package ads;
 
 public final class KeyParams {
-    public final Value value;
-    public final Format format;
+    private final byte[] key;
+    private final int size;
 
     public KeyParams(byte[] key, int size) {
-        value = new Value(key);
-        format = new Format(size);
+        this.key = key;
+        this.size = size;
     }
 
-    public Value getKeyValue() { return value; }
+    public KeyParams getKeyValue() { return this; }
 
-    public Format getFormat() { return format; }
+    public KeyParams getFormat() { return this; }
 
-    public static final class Value {
-        private final byte[] bytes;
+    public byte[] toBytes() { return key.clone(); }
 
-        Value(byte[] bytes) { this.bytes = bytes; }
-
-        public byte[] toBytes() { return bytes.clone(); }
-    }
-
-    public static final class Format {
-        private final int size;
-
-        Format(int size) { this.size = size; }
-
-        public int getSize() { return size; }
-    }
+    public int getSize() { return size; }
 }

@@ -1,8 +1,6 @@
-// Ad SDK stand-in (not served): completes a future when the web view has loaded.
+// Ad SDK stand-in (not served): the html-load listener that completes a future.
 package ads;
 
 public final class LoadCompleteCallback {
-    public final AdCallbackFuture<?> future;
-
-    public LoadCompleteCallback(AdCallbackFuture<?> future, int kind) { this.future = future; }
+    public LoadCompleteCallback(AdCallbackFuture<?> future, int kind) {}
 }

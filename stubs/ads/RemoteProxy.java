@@ -6,12 +6,8 @@ import android.os.IInterface;
 
 public class RemoteProxy implements IInterface {
     public final IBinder remote;
-    public final String descriptor;
 
-    public RemoteProxy(IBinder remote, String descriptor) {
-        this.remote = remote;
-        this.descriptor = descriptor;
-    }
+    public RemoteProxy(IBinder remote, String descriptor) { this.remote = remote; }
 
     @Override
     public IBinder asBinder() { return remote; }

@@ -5,14 +5,11 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public abstract class SignalTask {
-    public final SignalEngine engine;
     public Method method;
     public final MessageBuilder<ViewSignals, ?> signalBuilder = new MessageBuilder<>(new ViewSignals());
 
     public SignalTask(SignalEngine engine, String encryptedClass, String encryptedMethod, SignalRequest request,
-            int taskId, int signalId) {
-        this.engine = engine;
-    }
+            int taskId, int signalId) {}
 
     public abstract void execute() throws IllegalAccessException, InvocationTargetException;
 }

@@ -2,7 +2,5 @@
 package callbacks;
 
 public final class AdCallbackStub {
-    public final ads.ResultFuture<?> future;
-
-    public AdCallbackStub(ads.ResultFuture<?> future, int kind) { this.future = future; }
+    public AdCallbackStub(ads.ResultFuture<?> future, int kind) {}
 }

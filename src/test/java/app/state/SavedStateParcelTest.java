@@ -1,6 +1,6 @@
 package app.state;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 import android.os.Bundle;
 import android.os.Parcel;

@@ -1,9 +1,6 @@
 package json.adapters;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.*;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
