@@ -1,0 +1,5 @@
+// Ad SDK stand-in (not served): the ad web view.
+package ads;
+
+public interface AdWebView {
+}

@@ -1,0 +1,5 @@
+// Ad SDK stand-in (not served): type only.
+package ads;
+
+public final class AdapterFactory {
+}

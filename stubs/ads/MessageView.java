@@ -1,0 +1,5 @@
+// Ad SDK stand-in (not served): a protobuf-lite message view.
+package ads;
+
+public interface MessageView {
+}

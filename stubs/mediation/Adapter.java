@@ -1,0 +1,5 @@
+// Ad SDK stand-in (not served): a mediation adapter, type only.
+package mediation;
+
+public interface Adapter {
+}

@@ -1,0 +1,6 @@
+// Ad SDK stand-in (not served): holds a handler.
+package util;
+
+public final class HandlerRef {
+    public Object handler;
+}

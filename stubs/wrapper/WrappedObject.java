@@ -1,0 +1,5 @@
+// Ad SDK stand-in (not served): an object wrapper, type only.
+package wrapper;
+
+public interface WrappedObject {
+}
