@@ -4,31 +4,32 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.n_2
 import l4.b_2
 
 /**
  * confirmation dialog fragment
  */
-class CommonConfirmDialogFragment : DialogFragment() {
+class ConfirmDialogFragment : n_2() {
     /*
     * receives the button results
     */
-    interface CommonConfirmDialogListener {
+    interface ConfirmDialogListener {
         fun onPositive(fragment: DialogFragment)
 
         fun onNegative(fragment: DialogFragment)
     }
 
-    var listener: CommonConfirmDialogListener? = null
+    var listener: ConfirmDialogListener? = null
 
     /**
-     * A host that does not implement CommonConfirmDialogListener makes attach fail here. The cast
+     * A host that does not implement ConfirmDialogListener makes attach fail here. The cast
      * error is rethrown with the context in its message.
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
         try {
-            listener = D as CommonConfirmDialogListener
+            listener = D as ConfirmDialogListener
         } catch (e: ClassCastException) {
             // The host does not implement the listener
             throw ClassCastException("$context must implement ConfirmDialogListener")

@@ -10,15 +10,16 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.n_2
 import androidx.lifecycle.u_2
-import ads.EditDialogBinding
+import databinding.EditDialogBinding
 import io.github.dorvazo.cliptank.R
 import l4.b_2
 
 /*
 * Edit Dialog
 */
-class EditDialogFragment : DialogFragment(), TextWatcher {
+class EditDialogFragment : n_2(), TextWatcher {
     interface EditDialogListener {
         /**
          * Called when the edit is confirmed.

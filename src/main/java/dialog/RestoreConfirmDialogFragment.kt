@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.n_2
 import androidx.lifecycle.u_2
 import databinding.RestoreConfirmBinding
 import io.github.dorvazo.cliptank.R
@@ -16,7 +17,7 @@ import l4.b_2
 /**
  * restore confirmation dialog fragment
  */
-class RestoreConfirmDialogFragment : DialogFragment() {
+class RestoreConfirmDialogFragment : n_2() {
     interface RestoreConfirmListener {
         fun onRestoreItemsSelected(checkedItems: BooleanArray)
     }

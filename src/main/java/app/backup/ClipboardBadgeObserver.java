@@ -23,20 +23,18 @@ public final class ClipboardBadgeObserver implements g0_2 {
         HomeFragmentBinding binding = fragment.binding;
         Objects.requireNonNull(binding);
         // The tab index is the ItemType ordinal, so the tab order must follow the enum order.
-        TabLayout.f_2 tab = binding.tabLayout.g(ItemType.CLIPBOARD.ordinal());
+        TabLayout.Tab tab = binding.tabLayout.getTabAt(ItemType.CLIPBOARD.ordinal());
         // A null count goes to badge.f just like a non-zero one.
         if (count == null || count.intValue() != 0) {
-            c4.a_2 badge = tab == null ? null : tab.a();
+            com.google.android.material.badge.BadgeDrawable badge = tab == null ? null : tab.getOrCreateBadge();
             if (badge != null) {
-                badge.f(count);
+                badge.setNumber(count);
             }
         } else if (tab != null) {
-            c4.a_2 badge = tab.a();
+            com.google.android.material.badge.BadgeDrawable badge = tab.getOrCreateBadge();
             if (badge != null) {
                 // A zero count clears the number from the badge.
-                badge.p.l = -1;
-                badge.h();
-                badge.invalidateSelf();
+                badge.clearNumber();
             }
         }
     }

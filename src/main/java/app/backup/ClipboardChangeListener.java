@@ -15,8 +15,8 @@ public final class ClipboardChangeListener implements ClipboardManager.OnPrimary
 
     @Override
     public final void onPrimaryClipChanged() {
-        ClipboardUtil.ClipItem clip = ClipboardUtil.INSTANCE.getPrimaryClip();
+        ClipboardUtil.ResultClipboard clip = ClipboardUtil.Companion.getClipboardContent();
         ClipboardViewModel viewModel = activity.getViewModel();
-        viewModel.primaryClip.n(clip);
+        viewModel.clipboardResult.n(clip);
     }
 }

@@ -17,6 +17,6 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
     public final void onClick(View view) {
         Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
                 Uri.parse("package:" + fragment.d0().getPackageName()));
-        fragment.overlayPermissionLauncher.a(intent, null);
+        fragment.overlayLauncher.launch(intent);
     }
 }

@@ -33,7 +33,7 @@ public final class OverlaySwitchListener implements CompoundButton.OnCheckedChan
             // The switch shows the state actually applied, not the one the user picked.
             activity.switchOverlayService.setChecked(enable);
             if (needsPermission) {
-                activity.navController.k(R.id.check_overlay_granted_fragment, null, null);
+                activity.navController.navigate(R.id.check_overlay_granted_fragment, null, null);
             }
         }
     }

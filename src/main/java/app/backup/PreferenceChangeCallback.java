@@ -12,7 +12,7 @@ import java.util.Objects;
  * One class serves two roles: target is a ListPreference for a() and a CheckOverlayGrantedFragment
  * for b(), so each use must pass the matching object.
  */
-public final class PreferenceChangeCallback implements androidx.activity.result.b_2, Preference.d_2 {
+public final class PreferenceChangeCallback implements androidx.activity.result.b_2, Preference.OnPreferenceChangeListener {
     public final Object target;
 
     public PreferenceChangeCallback(Object obj) {
@@ -20,12 +20,12 @@ public final class PreferenceChangeCallback implements androidx.activity.result.
     }
 
     @Override
-    public boolean a(Preference preference, Object obj) {
+    public boolean onPreferenceChange(Preference preference, Object obj) {
         ListPreference listPreference = (ListPreference) this.target;
         // A new value of "SAVE" turns the given list to "MENU_DISPLAY", any other value turns it to "SAVE".
         String value = Objects.equals(obj, "SAVE") ? "MENU_DISPLAY" : "SAVE";
         if (listPreference != null) {
-            listPreference.J(value);
+            listPreference.setValue(value);
         }
         // Always accepts the change.
         return true;

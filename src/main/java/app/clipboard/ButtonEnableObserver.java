@@ -1,7 +1,7 @@
 package app.clipboard;
 
 import io.github.dorvazo.cliptank.clipboard_list.ClipboardListFragment;
-import io.github.dorvazo.cliptank.databinding.ClipboardListBinding;
+import databinding.ClipboardListBinding;
 
 import audioutil.KotlinIntrinsics;
 

@@ -35,7 +35,7 @@ public final class ClipboardContentObserver implements Observer {
             TypedValue value = new TypedValue();
             theme.resolveAttribute(android.R.attr.textColorSecondary, value, true);
             int colorResId = value.resourceId;
-            if (ClipboardUtil.Companion.isStyled(result.item.mimeType)) {
+            if (ClipboardUtil.Companion.isHtml(result.item.mimeType)) {
                 iconResId = R.drawable.ic_my_styled_text;
                 Resources.Theme tertiaryTheme = fragment.requireActivity().getTheme();
                 TypedValue tertiaryValue = new TypedValue();

@@ -82,7 +82,7 @@ public final class ClipboardListAdapter extends ListAdapter<ClipboardItem2, Item
         int textTypeColorResId = secondaryValue.resourceId;
         int textTypeIconResId = R.drawable.ic_my_plain_text;
         String typeDescription = holder.context.getString(R.string.plain_text);
-        if (ClipboardUtil.Companion.isStyled(currentItem.mimeType)) {
+        if (ClipboardUtil.Companion.isHtml(currentItem.mimeType)) {
             Resources.Theme tertiaryTheme = holder.context.getTheme();
             TypedValue tertiaryValue = new TypedValue();
             tertiaryTheme.resolveAttribute(R.attr.colorTertiary, tertiaryValue, true);
@@ -105,20 +105,20 @@ public final class ClipboardListAdapter extends ListAdapter<ClipboardItem2, Item
         // 8 is View.GONE, so this icon is hidden on every row.
         fromClipboardView.setVisibility(8);
         View pinView = holder.binding.buttonPin;
-        // pinnedIndex is -1 for items that are not pinned
-        pinView.setVisibility(currentItem.pinnedIndex != -1 ? 0 : 8);
+        // orderIndex is -1 for items that are not pinned
+        pinView.setVisibility(currentItem.orderIndex != -1 ? 0 : 8);
         TextView countView = holder.binding.textViewCount;
-        int useCount = currentItem.useCount;
+        int useCount = currentItem.copyCount;
         // A use count of zero is shown as a dash.
         countView.setText(useCount == 0 ? "-" : String.valueOf(useCount));
         Resources.Theme dateTheme = holder.context.getTheme();
         int dateColorResId = DayNightHelper.resolveColor(dateTheme, android.R.attr.textColorSecondary);
-        LocalDateTime displayedDate = currentItem.createdAt;
+        LocalDateTime displayedDate = currentItem.registered;
         int imageResourceId;
         // An edited item shows its update time, tinted tertiary and with the update icon;
         // otherwise the creation time is shown. Objects.equals also handles null dates.
-        if (!Objects.equals(currentItem.updatedAt, displayedDate)) {
-            displayedDate = currentItem.updatedAt;
+        if (!Objects.equals(currentItem.updated, displayedDate)) {
+            displayedDate = currentItem.updated;
             Resources.Theme updatedTheme = holder.context.getTheme();
             dateColorResId = DayNightHelper.resolveColor(updatedTheme, R.attr.colorTertiary);
             imageResourceId = R.drawable.ic_baseline_update_24;

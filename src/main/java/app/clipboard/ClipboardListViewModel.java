@@ -35,8 +35,8 @@ public final class ClipboardListViewModel extends AndroidViewModel {
     public final MutableLiveData<List<ClipboardItem2>> sortedItems;
     public final MutableLiveData<Event<ClipboardItem>> shareEvent;
     public final LiveData<Event<ClipboardItem>> shareEvents;
-    public final MutableLiveData<Integer> selectedCount;
-    public final LiveData<Integer> selectedCountLive;
+    public final MutableLiveData<Integer> liveData;
+    public final LiveData<Integer> buttonEnabled;
     public final MutableLiveData<Event<Pair<Integer, Integer>>> snackbarEvent;
     public final LiveData<Event<Pair<Integer, Integer>>> snackbarEvents;
 
@@ -49,8 +49,8 @@ public final class ClipboardListViewModel extends AndroidViewModel {
         sortedItems = new MutableLiveData<>();
         shareEvent = new MutableLiveData<>();
         shareEvents = shareEvent;
-        selectedCount = new MutableLiveData<>();
-        selectedCountLive = selectedCount;
+        liveData = new MutableLiveData<>();
+        buttonEnabled = liveData;
         snackbarEvent = new MutableLiveData<>();
         snackbarEvents = snackbarEvent;
     }
@@ -67,17 +67,17 @@ public final class ClipboardListViewModel extends AndroidViewModel {
                 Collections.sort(sorted, new CreatedAtComparator());
             }
 
-            if (sortState.sortKey == 2 && sorted.size() > 1) {
+            if (sortState.sortType == 2 && sorted.size() > 1) {
                 Collections.sort(sorted, new UpdatedAtComparator());
             }
 
             // Applied last, so pin order wins and dates only break ties: indexes 0, 2 and -1 end
             // up as 2, 0, -1, and unpinned items stay newest first.
-            if (sortState.pinnedFirst && sorted.size() > 1) {
+            if (sortState.pinFirst && sorted.size() > 1) {
                 Collections.sort(sorted, new PinnedComparator());
             }
 
-            sortedItems.n(new ArrayList<>(sorted));
+            sortedItems.setValue(new ArrayList<>(sorted));
         }
     }
 
@@ -87,7 +87,7 @@ public final class ClipboardListViewModel extends AndroidViewModel {
         public final int compare(ClipboardItem2 a, ClipboardItem2 b) {
             // The arguments are swapped for descending order, so the nullsFirst rule actually puts
             // items with a null date last.
-            return Comparator.nullsFirst(Comparator.<LocalDateTime>naturalOrder()).compare(b.createdAt, a.createdAt);
+            return Comparator.nullsFirst(Comparator.<LocalDateTime>naturalOrder()).compare(b.registered, a.registered);
         }
 
     }
@@ -96,7 +96,7 @@ public final class ClipboardListViewModel extends AndroidViewModel {
     public static final class PinnedComparator implements Comparator<ClipboardItem2> {
         @Override
         public final int compare(ClipboardItem2 a, ClipboardItem2 b) {
-            return Integer.compare(b.pinnedIndex, a.pinnedIndex);
+            return Integer.compare(b.orderIndex, a.orderIndex);
         }
 
     }
@@ -106,7 +106,7 @@ public final class ClipboardListViewModel extends AndroidViewModel {
         @Override
         public final int compare(ClipboardItem2 a, ClipboardItem2 b) {
             // Same swap as for createdAt: a null update time sorts last.
-            return Comparator.nullsFirst(Comparator.<LocalDateTime>naturalOrder()).compare(b.updatedAt, a.updatedAt);
+            return Comparator.nullsFirst(Comparator.<LocalDateTime>naturalOrder()).compare(b.updated, a.updated);
         }
 
     }

@@ -1,5 +1,8 @@
 package app.clipboard
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import app.clipboard.db.MemoItem
 import app.clipboard2.AppSettings
 import app.clipboard2.Event
@@ -24,4 +27,9 @@ suspend fun ClipboardListViewModel.insertMemoFromClipboard(id: Int) {
     clipboardRepository.update(item2)
 
     snackbarEvent.value = Event(Pair(newId.toInt(), removedId))
+}
+
+class InsertMemoContinuation(private val viewModel: ClipboardListViewModel, private val id: Int, continuation: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.insertMemoFromClipboard(id)
 }

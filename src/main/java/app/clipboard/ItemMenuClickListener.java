@@ -10,14 +10,14 @@ import com.google.android.material.snackbar.Snackbar;
 import io.github.dorvazo.cliptank.R;
 import io.github.dorvazo.cliptank.clipboard_list.ClipboardListFragment;
 import io.github.dorvazo.cliptank.common.enums.ItemType;
-import io.github.dorvazo.cliptank.databinding.ClipboardListBinding;
-import io.github.dorvazo.cliptank.databinding.MemoListBinding;
+import databinding.ClipboardListBinding;
+import databinding.MemoListBinding;
 import io.github.dorvazo.cliptank.memo_list.MemoListFragment;
 
 import app.clipboard.db.ClipboardItem2;
 import app.clipboard.db.MemoItemSummary;
 import app.memolist.DeleteItemClickListener;
-import app.memolist.MemoListViewModel;
+import memolist.MemoViewModel;
 import app.memolist.RemoveMemoContinuation;
 import app.memolist.RemoveMemoSnackbarCallback;
 import app.memolist.ShareMemoContinuation;
@@ -78,10 +78,10 @@ public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickLis
                     }
                     case R.id.menu_list_item_popup_menu_share:
                         int itemId = item.id;
-                        if (fragment.getClipboardViewModel().shareEvents.f()) {
-                            fragment.getClipboardViewModel().shareEvents.m(fragment.A());
+                        if (fragment.getClipboardViewModel().shareEvents.hasObservers()) {
+                            fragment.getClipboardViewModel().shareEvents.removeObservers(fragment.A());
                         }
-                        fragment.getClipboardViewModel().shareEvents.g(fragment.A(), new ShareIntentObserver(fragment));
+                        fragment.getClipboardViewModel().shareEvents.observe(fragment.A(), new ShareIntentObserver(fragment));
                         ClipboardListViewModel viewModel = fragment.getClipboardViewModel();
                         Objects.requireNonNull(viewModel);
                         e.d_2.d(androidx.lifecycle.p0_2.a(viewModel), null, 0, new SetResultSelectedContinuation(viewModel, itemId, null), 3, null);
@@ -96,10 +96,10 @@ public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickLis
                         ClipboardListViewModel viewModel2 = fragment.getClipboardViewModel();
                         Objects.requireNonNull(viewModel2);
                         e.d_2.d(androidx.lifecycle.p0_2.a(viewModel2), null, 0, new InsertMemoContinuation(viewModel2, itemId2, null), 3, null);
-                        if (fragment.getClipboardViewModel().snackbarEvents.f()) {
-                            fragment.getClipboardViewModel().snackbarEvents.m(fragment.A());
+                        if (fragment.getClipboardViewModel().snackbarEvents.hasObservers()) {
+                            fragment.getClipboardViewModel().snackbarEvents.removeObservers(fragment.A());
                         }
-                        fragment.getClipboardViewModel().snackbarEvents.g(fragment.A(), new MoveToMemoSnackbarObserver(fragment, itemId2));
+                        fragment.getClipboardViewModel().snackbarEvents.observe(fragment.A(), new MoveToMemoSnackbarObserver(fragment, itemId2));
                         return true;
                     case R.id.menu_list_item_popup_pin:
                         // The second argument is true exactly when orderIndex equals -1; the memo
@@ -118,17 +118,17 @@ public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickLis
                         e.d_2.d(androidx.lifecycle.p0_2.a(viewModel4), null, 0, new UpdateRemovePendingCoroutine(viewModel4, itemId4, true, null), 3, null);
                         ClipboardListBinding binding4 = fragment.binding;
                         KotlinIntrinsics.checkNotNull(binding4);
-                        Snackbar snackbar = Snackbar.n(binding4.root, fragment.x(R.string.msg_remove_success), 0);
-                        snackbar.o(fragment.x(R.string.snackbar_action_undo), new ItemActionClickListener(fragment, itemId4));
+                        Snackbar snackbar = Snackbar.make(binding4.root, fragment.x(R.string.msg_remove_success), 0);
+                        snackbar.setAction(fragment.x(R.string.snackbar_action_undo), new ItemActionClickListener(fragment, itemId4));
                         // RemoveSnackbarCallback receives the same itemId as the undo action, so
                         // both refer to one removal.
-                        snackbar.a(new RemoveSnackbarCallback(fragment, itemId4));
+                        snackbar.addCallback(new RemoveSnackbarCallback(fragment, itemId4));
                         ClipboardListBinding binding5 = fragment.binding;
                         KotlinIntrinsics.checkNotNull(binding5);
                         // The snackbar is attached to snackbarAnchor in the clipboard list,
                         // whereas the memo list uses its action button.
-                        snackbar.i(binding5.snackbarAnchor);
-                        snackbar.p();
+                        snackbar.setAnchorView(binding5.snackbarAnchor);
+                        snackbar.show();
                         return true;
                     case R.id.menu_list_item_popup_to_plaintext:
                         fragment.reloadItems(item.id, false);
@@ -174,7 +174,7 @@ public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickLis
                             fragment.getMemoViewModel().shareEvents.m(fragment.A());
                         }
                         fragment.getMemoViewModel().shareEvents.g(fragment.A(), new ShareMemoObserver(fragment));
-                        MemoListViewModel viewModel = fragment.getMemoViewModel();
+                        MemoViewModel viewModel = fragment.getMemoViewModel();
                         Objects.requireNonNull(viewModel);
                         e.d_2.d(androidx.lifecycle.p0_2.a(viewModel), null, 0, new ShareMemoContinuation(viewModel, itemId, null), 3, null);
                         return true;
@@ -186,7 +186,7 @@ public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickLis
                         MemoListBinding binding3 = fragment.binding;
                         KotlinIntrinsics.checkNotNull(binding3);
                         binding3.actionButton.setEnabled(false);
-                        MemoListViewModel viewModel4 = fragment.getMemoViewModel();
+                        MemoViewModel viewModel4 = fragment.getMemoViewModel();
                         Objects.requireNonNull(viewModel4);
                         // RemoveMemoContinuation gets true here; DeleteItemClickListener handles
                         // the Undo button for the same id.
@@ -194,16 +194,16 @@ public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickLis
                         MemoListBinding binding4 = fragment.binding;
                         KotlinIntrinsics.checkNotNull(binding4);
                         // This snackbar uses -1 where the clipboard list passes 0.
-                        Snackbar snackbar = Snackbar.n(binding4.root, fragment.x(R.string.msg_remove_success), -1);
+                        Snackbar snackbar = Snackbar.make(binding4.root, fragment.x(R.string.msg_remove_success), -1);
                         MemoListBinding binding5 = fragment.binding;
                         KotlinIntrinsics.checkNotNull(binding5);
-                        snackbar.i(binding5.actionButton);
-                        snackbar.o(fragment.x(R.string.snackbar_action_undo), new DeleteItemClickListener(fragment, itemId4));
-                        snackbar.a(new RemoveMemoSnackbarCallback(fragment, itemId4));
+                        snackbar.setAnchorView(binding5.actionButton);
+                        snackbar.setAction(fragment.x(R.string.snackbar_action_undo), new DeleteItemClickListener(fragment, itemId4));
+                        snackbar.addCallback(new RemoveMemoSnackbarCallback(fragment, itemId4));
                         MemoListBinding binding6 = fragment.binding;
                         KotlinIntrinsics.checkNotNull(binding6);
-                        snackbar.i(binding6.actionButton);
-                        snackbar.p();
+                        snackbar.setAnchorView(binding6.actionButton);
+                        snackbar.show();
                         return true;
                     case R.id.menu_list_item_popup_to_plaintext:
                         fragment.updateSort(item.id, false);

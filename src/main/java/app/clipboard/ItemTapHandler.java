@@ -8,7 +8,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.clipboard2.AppSettings;
 import app.clipboard.db.ClipboardItem2;
-import enums.ViewModeType;
+import enums.EnumOrdinals;
 import io.github.dorvazo.cliptank.R;
 import io.github.dorvazo.cliptank.clipboard_list.ClipboardListFragment;
 import io.github.dorvazo.cliptank.common.enums.ItemType;
@@ -26,7 +26,7 @@ public final class ItemTapHandler implements ClipboardListAdapter.ItemClickCallb
     @Override
     public void onItemClick(ClipboardItem2 item) {
         // Only view mode indexes 0 and 1 act; any other index makes a tap do nothing.
-        switch (ViewModeType.toIndex(AppSettings.getViewMode())) {
+        switch (EnumOrdinals.ordinal(AppSettings.getViewMode())) {
             case 0:
                 fragment.reloadItems(item.id, true);
                 break;

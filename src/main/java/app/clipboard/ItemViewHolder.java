@@ -4,12 +4,12 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.github.dorvazo.cliptank.databinding.ListItemClipboardBinding;
+import databinding.ListItemClipboardBinding;
 
 /**
  * Holds the row binding and a Context; the binding's root becomes the holder's item view.
  */
-public final class ItemViewHolder extends RecyclerView.b0 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final ListItemClipboardBinding binding;
     public final Context context;
 

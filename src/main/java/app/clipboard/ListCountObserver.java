@@ -28,7 +28,7 @@ public final class ListCountObserver implements Observer {
         if (!it.isEmpty()) {
             Iterator<ClipboardItem2> iterator = it.iterator();
             while (iterator.hasNext()) {
-                if (iterator.next().pinnedIndex >= 0) {
+                if (iterator.next().orderIndex >= 0) {
                     pinnedCount++;
                 }
             }

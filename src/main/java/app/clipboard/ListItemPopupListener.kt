@@ -26,6 +26,6 @@ class ListItemPopupListener (private val fragment: ClipboardListFragment) : Clip
             popup.menu.findItem(R.id.menu_list_item_popup_to_plaintext).isVisible = false
         popup.show()
         // Each popup gets a listener bound to the clicked item.
-        popup.setOnMenuItemClickListener(ItemMenuClickListener(fragment, clipboardItem))
+        popup.setOnMenuItemClickListener(ItemMenuClickListener(fragment, clipboardItem, 0))
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.clipboard2.ClipboardUtil;
 import io.github.dorvazo.cliptank.R;
 import io.github.dorvazo.cliptank.clipboard_list.ClipboardListFragment;
-import io.github.dorvazo.cliptank.databinding.ClipboardListBinding;
+import databinding.ClipboardListBinding;
 
 import java.util.Objects;
 
@@ -36,7 +36,7 @@ public final class SaveClipboardClickListener implements View.OnClickListener {
             int messageRes = R.string.msg_clipboard_get_failed;
             if (resultClipboardRawItem.code == 1 && resultClipboardRawItem.item != null) {
                 ClipboardListViewModel viewModel = fragment.getClipboardViewModel();
-                ClipboardUtil.ClipboardRawItem clipboardRawItem = resultClipboardRawItem.item;
+                ClipboardUtil.ClipboardItem clipboardRawItem = resultClipboardRawItem.item;
                 Objects.requireNonNull(viewModel);
                 KotlinIntrinsics.checkNotNullParameter(clipboardRawItem, "clipboardRawItem");
                 // The raw item goes to InsertClipboardContinuation together with the view model;

@@ -13,7 +13,7 @@ public final class ScrollToTopObserver implements Observer {
         // Only true acts; false is ignored, and a null value throws on unboxing.
         if (it) {
             ClipboardListBinding binding = fragment.binding;
-            binding.recyclerView.i0(0);
+            binding.recyclerView.scrollToPosition(0);
         }
     }
 

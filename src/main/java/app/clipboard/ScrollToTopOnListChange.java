@@ -20,7 +20,7 @@ public final class ScrollToTopOnListChange implements ClipboardListAdapter.ListC
         // database updates from repeating this.
         if (fragment.isEditing) {
             ClipboardListBinding binding = fragment.binding;
-            binding.recyclerView.i0(0);
+            binding.recyclerView.scrollToPosition(0);
             fragment.isEditing = false;
         }
     }

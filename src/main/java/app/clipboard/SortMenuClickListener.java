@@ -10,7 +10,7 @@ import app.clipboard2.AppSettings;
 import app.clipboard2.ClipboardSortState;
 import io.github.dorvazo.cliptank.R;
 import io.github.dorvazo.cliptank.clipboard_list.ClipboardListFragment;
-import io.github.dorvazo.cliptank.databinding.ClipboardListBinding;
+import databinding.ClipboardListBinding;
 
 import audioutil.KotlinIntrinsics;
 
@@ -32,7 +32,7 @@ public final class SortMenuClickListener implements PopupMenu.OnMenuItemClickLis
         view.setChecked(!view.isChecked());
         switch (view.getItemId()) {
             case R.id.menu_list_sort_pin:
-                sortOrder.pinned = view.isChecked();
+                sortOrder.pinFirst = view.isChecked();
                 break;
             case R.id.menu_list_sort_registered:
                 // The registered and updated entries set sort types 1 and 2 and leave pinned
@@ -53,7 +53,7 @@ public final class SortMenuClickListener implements PopupMenu.OnMenuItemClickLis
         fragment.getClipboardViewModel().sortItems();
         ClipboardListBinding binding = fragment.binding;
         KotlinIntrinsics.checkNotNull(binding);
-        RecyclerView.e_2 adapter = binding.recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
         ClipboardListBinding binding2 = fragment.binding;
         KotlinIntrinsics.checkNotNull(binding2);
         // Setting the same adapter again makes RecyclerView drop its current item views and bind

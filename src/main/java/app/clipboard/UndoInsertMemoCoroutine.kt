@@ -1,5 +1,8 @@
 package app.clipboard
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Функция для отмены вставки заметки из буфера обмена.
  * Если элемент буфера обмена или заметка не найдены, дальнейшие шаги не выполняются.
@@ -8,7 +11,9 @@ package app.clipboard
  * @param pinnedId идентификатор заметки, у которой снимается признак удаления.
  *        Если pinnedId равен -1 или запись с pinnedId не существует, то ничего не делаем
  */
-class UndoInsertMemoCoroutine(private val viewModel: ClipboardListViewModel, private val itemId: Int, private val memoId: Int, private val pinnedId: Int) {
+class UndoInsertMemoCoroutine(private val viewModel: ClipboardListViewModel, private val itemId: Int, private val memoId: Int, private val pinnedId: Int, continuation: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // A missing clipboard item stops the undo before anything is written.
         val clipItem = viewModel.clipboardRepository.getById(itemId) ?: return

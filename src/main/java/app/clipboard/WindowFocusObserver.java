@@ -3,7 +3,7 @@ package app.clipboard;
 import androidx.lifecycle.Observer;
 
 import app.clipboard2.ClipboardUtil;
-import common.ClipboardViewModel;
+import app.clipboard2.ClipboardViewModel;
 import io.github.dorvazo.cliptank.clipboard_list.ClipboardListFragment;
 
 public final class WindowFocusObserver implements Observer {
@@ -16,7 +16,7 @@ public final class WindowFocusObserver implements Observer {
             fragment.setActionsEnabled(true);
             // Android lets an app read the clipboard only while it has focus, so the clipboard is
             // read again each time focus returns.
-            ClipboardUtil.ResultClipboard result = ClipboardUtil.Companion.readClipboard();
+            ClipboardUtil.ResultClipboard result = ClipboardUtil.Companion.getClipboardContent();
             ClipboardViewModel settingsViewModel = fragment.getSettingsViewModel();
             settingsViewModel.clipboardResult.n(result);
         } else {

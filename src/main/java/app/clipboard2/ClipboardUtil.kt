@@ -186,14 +186,14 @@ class ClipboardUtil {
      * code is 1, 2 or 3 as set in getClipboardContent.
      */
     data class ResultClipboard(
-        val code: Int,
-        val unSupportedMimeType: String?,
-        val item: ClipboardItem?
+        @JvmField val code: Int,
+        @JvmField val unSupportedMimeType: String?,
+        @JvmField val item: ClipboardItem?
     )
 
     data class ClipboardItem(
-        val mimeType: String,
-        val label: String,
-        val clipDataItem: ClipData.Item,
+        @JvmField val mimeType: String,
+        @JvmField val label: String,
+        @JvmField val clipDataItem: ClipData.Item,
     )
 }

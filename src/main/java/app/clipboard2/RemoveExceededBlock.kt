@@ -4,7 +4,7 @@ package app.clipboard2
  * Removes clipboard and memo items over the limit.
  */
 class RemoveExceededBlock(
-    private val viewModel: CommonViewModel,
+    private val viewModel: ClipboardViewModel,
     private val keepCount: Int,
 ) {
     suspend fun invoke() {

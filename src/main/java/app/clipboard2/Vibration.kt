@@ -24,6 +24,7 @@ object Vibration {                                                              
             MyApplication.getInstance().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator // VIBRATOR_SERVICE로 Vibrator 객체를 직접 얻는다.
         }
 
+    @JvmStatic
     fun buzz() {                                                                // 실제 진동을 요청하는 함수를 만들어 Vibration 클래스의 Static 멤버로 넣는다.
 
         // createOneShot needs API 26 or higher.

@@ -6,6 +6,8 @@ import androidx.lifecycle.p0_2;
 
 import io.github.dorvazo.cliptank.memo_list.MemoListFragment;
 
+import memolist.MemoViewModel;
+
 public final class DeleteItemClickListener implements View.OnClickListener {
    public final MemoListFragment fragment;
    public final int position;

@@ -45,22 +45,22 @@ public final class MemoAdapter extends androidx.recyclerview.widget.w_2 {
 
    // Binds one row to the memo at the given position.
    @Override
-   public void g(RecyclerView.b0 holder, int position) {
+   public void g(RecyclerView.ViewHolder holder, int position) {
       MemoViewHolder h = (MemoViewHolder) holder;
       j6.k_2.e(h, "holder");
-      MemoItemSummary currentItem = (MemoItemSummary) this.d.f.get(position);
+      MemoItemSummary currentItem = (MemoItemSummary) getCurrentList().get(position);
       // Handlers are created on each bind with the current item, so a recycled row reports the
       // memo last bound to it.
       if (this.itemClickListener != null) {
-         h.a.setOnClickListener(new ItemClickListener(this, currentItem));
+         h.itemView.setOnClickListener(new ItemClickListener(this, currentItem));
       }
 
       if (this.itemMenuButtonClickListener != null) {
-         ((Button) h.a.findViewById(R.id.button_open_item_menu)).setOnClickListener(new MenuButtonClickListener(this, currentItem));
+         ((Button) h.itemView.findViewById(R.id.button_open_item_menu)).setOnClickListener(new MenuButtonClickListener(this, currentItem));
       }
 
       if (this.itemPinButtonClickListener != null) {
-         ((Button) h.a.findViewById(R.id.button_pin)).setOnClickListener(new PinButtonClickListener(this, currentItem));
+         ((Button) h.itemView.findViewById(R.id.button_pin)).setOnClickListener(new PinButtonClickListener(this, currentItem));
       }
 
       j6.k_2.d(currentItem, "currentItem");
@@ -89,7 +89,7 @@ public final class MemoAdapter extends androidx.recyclerview.widget.w_2 {
       j6.k_2.d(textTypeDescription, "context.getString(R.string.plain_text)");
       int textTypeIcon;
       // Formatted htmlText changes the icon, the tint and the description together.
-      if (ClipboardUtil.Companion.isFormatted(currentItem.htmlText)) {
+      if (ClipboardUtil.Companion.isHtml(currentItem.mimeType)) {
          Resources.Theme formattedTheme = h.context.getTheme();
          j6.k_2.d(formattedTheme, "context.theme");
          TypedValue formattedValue = new TypedValue();
@@ -174,7 +174,7 @@ public final class MemoAdapter extends androidx.recyclerview.widget.w_2 {
 
    // Creates the holder for one row.
    @Override
-   public RecyclerView.b0 h(ViewGroup parent, int viewType) {
+   public RecyclerView.ViewHolder h(ViewGroup parent, int viewType) {
       j6.k_2.e(parent, "parent");
       ListItemClipboardBinding binding = ListItemClipboardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
       Context context = parent.getContext();

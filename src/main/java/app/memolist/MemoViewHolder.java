@@ -10,7 +10,7 @@ import databinding.ListItemClipboardBinding;
  * Keeps the binding and the parent's context so binding a row can reach views and resources
  * directly.
  */
-public final class MemoViewHolder extends RecyclerView.b0 {
+public final class MemoViewHolder extends RecyclerView.ViewHolder {
    public final ListItemClipboardBinding binding;
    public final Context context;
 

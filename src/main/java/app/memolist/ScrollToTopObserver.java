@@ -2,7 +2,7 @@ package app.memolist;
 
 import androidx.lifecycle.g0_2;
 
-import databinding.FragmentMemoListBinding;
+import databinding.MemoListBinding;
 
 import io.github.dorvazo.cliptank.memo_list.MemoListFragment;
 
@@ -22,9 +22,9 @@ public final class ScrollToTopObserver implements g0_2 {
       j6.k_2.e(fragment, "this$0");
       j6.k_2.d(scrollToTop, "it");
       if (scrollToTop) {
-         FragmentMemoListBinding binding = fragment.binding;
+         MemoListBinding binding = fragment.binding;
          j6.k_2.c(binding);
-         binding.recyclerView.i0(0);
+         binding.recyclerView.scrollToPosition(0);
       }
 
    }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.clipboard2.AppSettings;
 import app.clipboard2.ClipboardSortState;
 
-import databinding.FragmentMemoListBinding;
+import databinding.MemoListBinding;
 
 import io.github.dorvazo.cliptank.R;
 import io.github.dorvazo.cliptank.memo_list.MemoListFragment;
@@ -38,10 +38,10 @@ public final class SortMenuItemClickListener implements PopupMenu.OnMenuItemClic
          case R.id.menu_list_sort_registered:
             // Registered sets sort key 1 and updated sets key 2. Other ids only toggle the check,
             // but the order is still saved and reloaded.
-            sortState.setSortKey(1);
+            sortState.setSortType(1);
             break;
          case R.id.menu_list_sort_updated:
-            sortState.setSortKey(2);
+            sortState.setSortType(2);
             break;
          default:
             break;
@@ -53,10 +53,10 @@ public final class SortMenuItemClickListener implements PopupMenu.OnMenuItemClic
       // commit writes before returning, so the new order is stored before reload runs.
       editor.commit();
       fragment.getMemoViewModel().reload();
-      FragmentMemoListBinding binding = fragment.binding;
+      MemoListBinding binding = fragment.binding;
       j6.k_2.c(binding);
       // Setting the same adapter again redraws every row.
-      RecyclerView.e_2 adapter = binding.recyclerView.getAdapter();
+      RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
       binding = fragment.binding;
       j6.k_2.c(binding);
       binding.recyclerView.setAdapter(adapter);

@@ -11,12 +11,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o_2;
 import androidx.lifecycle.u_2;
 
 import databinding.AboutFragmentBinding;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link AboutFragment}
@@ -27,7 +27,7 @@ import internal.Intrinsics;
  * - current version
  * - "Privacy policy" button
  */
-public final class AboutFragment extends Fragment
+public final class AboutFragment extends o_2
 {
 	public AboutFragmentBinding binding;
 

@@ -10,25 +10,23 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.p_2;
-import androidx.fragment.app.q_2;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.o_2;
 import androidx.lifecycle.u_2;
 
 import databinding.CheckOverlayGrantedFragmentBinding;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Screen with a button for opening settings. Its result launcher is registered in the constructor,
  * because registration is refused once the fragment is past creation.
  */
-public final class CheckOverlayGrantedFragment extends Fragment
+public final class CheckOverlayGrantedFragment extends o_2
 {
 	public CheckOverlayGrantedFragmentBinding binding;
 
@@ -39,31 +37,8 @@ public final class CheckOverlayGrantedFragment extends Fragment
 	{
 		super();
 		// Registers the activity result launcher before the fragment is created
-		contract.IntentResultContract resultContract = new contract.IntentResultContract();
-		app.backup.PreferenceChangeCallback callback = new app.backup.PreferenceChangeCallback(this);
-		p_2 registryProvider = new p_2(this);
-		// Past creation, registration is refused, as the message explains.
-		if(i_3 > 1)
-		{
-			throw new IllegalStateException("Fragment " + this
-					+ " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
-		}
-		// The same reference goes to the pre-attach listener and to the launcher below, which ties
-		// the registration to later launches.
-		AtomicReference reference = new AtomicReference<>();
-		q_2 preAttachedListener = new q_2(this, registryProvider, reference, resultContract, callback);
-		// When i_3 is already non-negative, the listener runs at once. Otherwise it is queued in
-		// e0.
-		if(i_3 >= 0)
-		{
-			preAttachedListener.a();
-		}
-		else
-		{
-			e0.add(preAttachedListener);
-		}
-		// Final field, so it is assigned exactly once per instance, before any lifecycle callback.
-		this.overlayLauncher = (ActivityResultLauncher<Intent>)(ActivityResultLauncher)new r_2(this, reference, resultContract);
+		this.overlayLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+				(ActivityResultCallback)new app.backup.PreferenceChangeCallback(this));
 	}
 
 

@@ -6,13 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o_2;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.f0_2;
 import androidx.lifecycle.u_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -20,7 +19,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import io.github.dorvazo.cliptank.common.enums.ItemType;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import audioutil.Reflection;
 
 import java.util.Objects;
@@ -37,7 +36,7 @@ import databinding.HomeFragmentBinding;
  * It shows a tab for each {@link ItemType} in a {@link ViewPager2}
  * and remembers the selected tab in {@link AppSettings}.
  */
-public final class HomeFragment extends Fragment
+public final class HomeFragment extends o_2
 {
 	public HomeFragmentBinding binding;
 
@@ -52,7 +51,7 @@ public final class HomeFragment extends Fragment
 	 * Signals the view model about the tab's item type and stores the
 	 * selected tab's item type in the settings.
 	 */
-	public final TabLayout.d_2 tabSelectedListener;
+	public final TabLayout.OnTabSelectedListener tabSelectedListener;
 
 
 
@@ -62,17 +61,17 @@ public final class HomeFragment extends Fragment
 		// Both suppliers call requireActivity. Resolving the view model before the fragment is
 		// attached therefore throws IllegalStateException.
 		this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ClipboardViewModel.class), new ViewModelStoreOwnerSupplier(this), new ViewModelFactorySupplier(this));
-		this.tabSelectedListener = (new TabLayout.d_2()
+		this.tabSelectedListener = (new TabLayout.OnTabSelectedListener()
 		{
 			@Override
-			public void a(TabLayout.Tab tab) {
+			public void onTabReselected(TabLayout.Tab tab) {
 			Intrinsics.checkNotNullParameter(tab, "tab");
 			// Signal the view model for the tab's item type
 			ClipboardViewModel viewModel = HomeFragment.this.getViewModel();
 			// The tab position indexes ItemType.values(), so the tab order must follow the enum's
 			// declaration order. A position past the last constant throws
 			// ArrayIndexOutOfBoundsException.
-			ItemType targetItemType = ItemType.values()[tab.d];
+			ItemType targetItemType = ItemType.values()[tab.getPosition()];
 			Objects.requireNonNull(viewModel);
 			Intrinsics.checkNotNullParameter(targetItemType, "targetItemType");
 			int ordinal = targetItemType.ordinal();
@@ -96,17 +95,17 @@ public final class HomeFragment extends Fragment
 
 
 			@Override
-			public void c(TabLayout.Tab tab) {
+			public void onTabSelected(TabLayout.Tab tab) {
 			Intrinsics.checkNotNullParameter(tab, "tab");
 			// save the fragment's current tab's item type name to the settings
-			ItemType type = ItemType.values()[tab.d];
+			ItemType type = ItemType.values()[tab.getPosition()];
 			AppSettings appSettings = AppSettings.INSTANCE;
 			AppSettings.setCurrentTab(type);
 		}
 
 
 			@Override
-			public void b(TabLayout.Tab tab) {
+			public void onTabUnselected(TabLayout.Tab tab) {
 			Intrinsics.checkNotNullParameter(tab, "tab");
 		}
 		});
@@ -161,9 +160,7 @@ public final class HomeFragment extends Fragment
 			ViewPager2 viewPager = binding.viewPager2;
 			FragmentManager childFragmentManager = getChildFragmentManager();
 			Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-			FragmentViewLifecycleOwner viewLifecycleOwner = (FragmentViewLifecycleOwner)getViewLifecycleOwner();
-			viewLifecycleOwner.e();
-			x_2 lifecycle = viewLifecycleOwner.l;
+			Lifecycle lifecycle = getViewLifecycleOwner().getLifecycle();
 			Intrinsics.checkNotNullExpressionValue(lifecycle, "viewLifecycleOwner.lifecycle");
 			viewPager.setAdapter(new app.backup.ItemPagerAdapter(childFragmentManager, lifecycle));
 		}
@@ -176,45 +173,15 @@ public final class HomeFragment extends Fragment
 			
 			ViewPager2 pager = this.binding.viewPager2;
 			tabs.HomeTabConfiguration strategy = tabs.HomeTabConfiguration.INSTANCE;
-			TabLayoutMediator mediator = (new TabLayoutMediator(tabLayout, pager, strategy));
-			// Stops the same mediator from being attached twice. d is set to true only after the
-			// adapter check passes.
-			if(mediator.d)
-			{
-				throw new IllegalStateException("TabLayoutMediator is already attached");
-			}
-			else
-			{
-				Object adapter = mediator.c = pager.getAdapter();
-				if(adapter == null)
-				{
-					throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-				}
-				mediator.d = true;
-				TabLayoutMediator.TabLayoutOnPageChangeCallback pageChangeCallback = (new TabLayoutMediator.TabLayoutOnPageChangeCallback(tabLayout));
-				pager.k.a.add(pageChangeCallback);
-				TabLayoutMediator.ViewPagerOnTabSelectedListener mediatorTabListener = (new TabLayoutMediator.ViewPagerOnTabSelectedListener(pager, true));
-				mediator.e = mediatorTabListener;
-				// The contains check keeps a repeat call from adding a duplicate listener.
-				if(!tabLayout.P.contains(mediatorTabListener))
-					tabLayout.P.add(mediatorTabListener);
-				{
-					TabLayoutMediator.PagerAdapterObserver adapterObserver = mediator.new PagerAdapterObserver();
-					
-					mediator.c.a.registerObserver(adapterObserver);
-					mediator.a();
-					tabLayout.setScrollPosition(pager.getCurrentItem(), 0.0F, true, true);
-				}
-			}
+			new TabLayoutMediator(tabLayout, pager, strategy).attach();
 		}
 		// Set tab select listener
 		{
 			
 			TabLayout tabLayout1 = this.binding.tabLayout;
-			TabLayout.d_2 listener = this.tabSelectedListener;
+			TabLayout.OnTabSelectedListener listener = this.tabSelectedListener;
 			// The contains check keeps a repeat call from adding a duplicate listener.
-			if(!tabLayout1.P.contains(listener))
-				tabLayout1.P.add(listener);
+			tabLayout1.addOnTabSelectedListener(listener);
 			{
 				// Once the tab layout is set with the viewpager, select the tab
 				// stored in the preference setting
@@ -228,12 +195,12 @@ public final class HomeFragment extends Fragment
 				ItemType selectedTabTypeName = Intrinsics.areEqual(selectedTabName, ItemType.CLIPBOARD.name()) ? ItemType.CLIPBOARD : Intrinsics.areEqual(selectedTabName, ItemType.MEMO.name()) ? ItemType.MEMO : ItemType.CLIPBOARD;
 				// The ordinal is used as the page index, which matches the position-to-ItemType
 				// mapping in tabSelectedListener.
-				this.binding.viewPager2.c(selectedTabTypeName.ordinal(), true);
+				this.binding.viewPager2.setCurrentItem(selectedTabTypeName.ordinal(), true);
 			}
 		}
 		// Observe the view model's clipboard and memo data
-		getViewModel().clipboardItemCount.g(getViewLifecycleOwner(), new app.backup.ClipboardBadgeObserver(this));
-		getViewModel().memoItemCount.g(getViewLifecycleOwner(), new app.backup.MemoBadgeObserver(this));
+		getViewModel().clipboardItemCount.observe(getViewLifecycleOwner(), new app.backup.ClipboardBadgeObserver(this));
+		getViewModel().memoItemCount.observe(getViewLifecycleOwner(), new app.backup.MemoBadgeObserver(this));
 	}
 
 

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.clipboard2.AppSettings;
 

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import lambda.functions.Function0;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity's default view-model factory. invoke throws IllegalStateException

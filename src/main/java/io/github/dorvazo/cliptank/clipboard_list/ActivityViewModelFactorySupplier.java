@@ -1,7 +1,7 @@
 package io.github.dorvazo.cliptank.clipboard_list;
 
 import androidx.fragment.app.o_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import lambda.functions.a_2;
 
@@ -16,7 +16,7 @@ public final class ActivityViewModelFactorySupplier extends l_2 implements a_2 {
 
     @Override
     public Object b() {
-        r0_2.b_2 factory = this.fragment.d0().g();
+        ViewModelProvider.Factory factory = this.fragment.d0().getDefaultViewModelProviderFactory();
         k_2.d(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }

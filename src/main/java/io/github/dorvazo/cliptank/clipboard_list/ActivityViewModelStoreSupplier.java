@@ -1,7 +1,7 @@
 package io.github.dorvazo.cliptank.clipboard_list;
 
 import androidx.fragment.app.o_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import lambda.functions.a_2;
 
@@ -17,7 +17,7 @@ public final class ActivityViewModelStoreSupplier extends l_2 implements a_2 {
 
     @Override
     public Object b() {
-        s0_2 store = fragment.d0().k();
+        ViewModelStore store = fragment.d0().getViewModelStore();
         k_2.d(store, "requireActivity().viewModelStore");
         return store;
     }

@@ -20,6 +20,7 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.n_2;
 import androidx.fragment.app.o_2;
 import androidx.fragment.app.r0_2;
@@ -60,7 +61,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.clipboard2.AppSettings;
 import app.clipboard2.ClipboardSortState;
-import common.ClipboardViewModel;
+import app.clipboard2.ClipboardViewModel;
 import app.clipboard2.Vibration;
 
 import databinding.ClipboardListBinding;
@@ -71,7 +72,7 @@ import dialog.ConfirmDialogFragment;
 
 import e.d_2;
 
-import e1.j_2;
+import snackbar.SnackbarUtils;
 
 import h0.a_2;
 
@@ -86,7 +87,7 @@ import java.util.List;
 
 import n1.y_2;
 
-import t.g_2;
+import enums.EnumOrdinals;
 
 /**
  * List of clipboard items.
@@ -96,7 +97,7 @@ public final class ClipboardListFragment extends o_2 implements ConfirmDialogFra
     /**
      * Not read anywhere in this class.
      */
-    public static final int INITIAL_COUNT = 0;
+    public static final int TAG = 0;
 
     public ClipboardListBinding binding;
     public PopupMenu popupMenu;
@@ -251,18 +252,18 @@ public final class ClipboardListFragment extends o_2 implements ConfirmDialogFra
         //
         ClipboardListAdapter adapter = new ClipboardListAdapter();
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false) {
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(o(), 1, false) {
             @Override
-            public void m0(RecyclerView.y_2 state) {
+            public void onLayoutCompleted(RecyclerView.State state) {
                 // Runs after the parent layout pass, so the highlighted row's view holder exists
                 // by now if it is laid out at all.
-                super.m0(state);
+                super.onLayoutCompleted(state);
 
                 // Shake the highlighted item once after layout.
                 if (highlightPosition != -1) {
-                    RecyclerView.b0 vh = binding.recyclerView.G(highlightPosition);
+                    RecyclerView.ViewHolder vh = binding.recyclerView.findViewHolderForAdapterPosition(highlightPosition);
                     if (vh != null)
-                        YoYo.with(Techniques.Shake).duration(1000L).playOn(vh.a);
+                        YoYo.with(Techniques.Shake).duration(1000L).playOn(vh.itemView);
                     // Reset even when the holder was null, so the shake is attempted only on the
                     // first layout after highlightPosition is set and is never retried.
                     highlightPosition = -1;
@@ -274,7 +275,7 @@ public final class ClipboardListFragment extends o_2 implements ConfirmDialogFra
         ClipboardAdapterObserver observer = new ClipboardAdapterObserver(this, adapter);
         // Registered before the LiveData observers below, so it already sees the first list
         // delivered to the adapter.
-        adapter.a.registerObserver(observer);
+        adapter.registerAdapterDataObserver(observer);
 
         // Register adapter click switch event
         adapter.currentListChangedListener = new ScrollToTopOnListChange(this);
@@ -284,11 +285,11 @@ public final class ClipboardListFragment extends o_2 implements ConfirmDialogFra
 
         // Register Live Data Observers
         //
-        getClipboardViewModel().items.g(A(), new ClipboardItemsObserver(this));
-        getClipboardViewModel().sortedItems.g(A(), new ListCountObserver(adapter, this));
-        getSettingsViewModel().scrollToTop.g(A(), new ScrollToTopObserver(this));
+        getClipboardViewModel().items.observe(A(), new ClipboardItemsObserver(this));
+        getClipboardViewModel().sortedItems.observe(A(), new ListCountObserver(adapter, this));
+        getSettingsViewModel().clipboardTabEvent.g(A(), new ScrollToTopObserver(this));
         getSettingsViewModel().windowFocus.g(A(), new WindowFocusObserver(this));
-        getSettingsViewModel().clipboardContent.g(A(), new ClipboardContentObserver(this));
+        getSettingsViewModel().clipboardResult.g(A(), new ClipboardContentObserver(this));
 
         // Set sort popup menu
         PopupMenu popupMenu = new PopupMenu(o(), binding.buttonOpenSortMenu);
@@ -311,7 +312,7 @@ public final class ClipboardListFragment extends o_2 implements ConfirmDialogFra
         pinSort.setChecked(state.pinFirst);
         // Ordinal 0 checks the registered-count sort and 1 checks the updated-time sort. Any other
         // value leaves both unchecked.
-        switch (g_2.b(state.sortType)) {
+        switch (EnumOrdinals.ordinal(state.sortType)) {
             case 0:
                 countSort.setChecked(true); break;
             case 1:
@@ -351,20 +352,20 @@ public final class ClipboardListFragment extends o_2 implements ConfirmDialogFra
         binding.buttonOpenSortMenu.setOnClickListener(new OpenPopupMenuListener(this));
         binding.buttonSaveClipboard.setOnClickListener(new SaveClipboardClickListener(this));
         binding.buttonOpenClipboardMenu.setOnClickListener(new PopupShowClickListener(this));
-        getClipboardViewModel().buttonEnabled.g(A(), new ButtonEnableObserver(this));
+        getClipboardViewModel().buttonEnabled.observe(A(), new ButtonEnableObserver(this));
     }
 
     @Override
-    public void onNegative(n_2 dialog) { }
+    public void onNegative(DialogFragment dialog) { }
 
     /**
      * Remove all clipboard items when confirmed.
      */
     @Override
-    public void onPositive(n_2 dialog) {
+    public void onPositive(DialogFragment dialog) {
         // A null tag becomes "" because switching on a null String throws NullPointerException.
         // Only "removeAllConfirm" acts; other tags, such as "pinLimitConfirm", do nothing here.
-        switch (dialog.G != null ? dialog.G : "") {
+        switch (dialog.getTag() != null ? dialog.getTag() : "") {
             case "removeAllConfirm":
                 ClipboardListViewModel viewModel = getClipboardViewModel();
                 d_2.d(p0_2.a(viewModel), null, 0,
@@ -404,7 +405,7 @@ public final class ClipboardListFragment extends o_2 implements ConfirmDialogFra
         k_2.d(root, "binding.root");
         ClipboardListBinding binding2 = this.binding;
         k_2.c(binding2);
-        j_2.f(root, message, binding2.cardViewCpOperation, 0, 4);
+        SnackbarUtils.show(root, message, binding2.cardViewCpOperation, 0, 4);
     }
 
     /**
@@ -469,7 +470,7 @@ public final class ClipboardListFragment extends o_2 implements ConfirmDialogFra
         // Set before the update starts. This method never clears it.
         isLoading = true;
         ClipboardListViewModel clipboardViewModel = getClipboardViewModel();
-        List items = (List<ClipboardItem2>) clipboardViewModel.items.d();
+        List items = (List<ClipboardItem2>) clipboardViewModel.items.getValue();
         Integer maxPinOrder = null;
         if (items != null) {
 
@@ -478,10 +479,10 @@ public final class ClipboardListFragment extends o_2 implements ConfirmDialogFra
             if (iterator1.hasNext()) {
                 Object item = iterator1.next();
                 if (iterator1.hasNext()) {
-                    int maxOrder = ((ClipboardItem2) item).pinOrder;
+                    int maxOrder = ((ClipboardItem2) item).orderIndex;
                     do {
                         Object item2 = iterator1.next();
-                        int nextOrder = ((ClipboardItem2) item2).pinOrder;
+                        int nextOrder = ((ClipboardItem2) item2).orderIndex;
                         if (maxOrder < nextOrder) {
                             item = item2;
                             maxOrder = nextOrder;
@@ -489,7 +490,7 @@ public final class ClipboardListFragment extends o_2 implements ConfirmDialogFra
                     } while (iterator1.hasNext());
                 }
                 ClipboardItem2 clipboardItem = (ClipboardItem2) item;
-                maxPinOrder = clipboardItem.pinOrder;
+                maxPinOrder = clipboardItem.orderIndex;
             }
         }
         // The new order is one past the current maximum. For pinOrders 2, 5 and 3 it is 6. A null
@@ -506,11 +507,11 @@ public final class ClipboardListFragment extends o_2 implements ConfirmDialogFra
     public final void reloadItems(int currentId, boolean isMenuClick) {
         // Removal runs before the new registration below, so earlier CopyObservers on this owner
         // are dropped rather than piling up across calls.
-        if (getClipboardViewModel().shareEvents.f()) {
-            getClipboardViewModel().shareEvents.m(A());
+        if (getClipboardViewModel().shareEvents.hasObservers()) {
+            getClipboardViewModel().shareEvents.removeObservers(A());
         }
 
-        getClipboardViewModel().shareEvents.g(A(), new CopyObserver(isMenuClick, this, 0));
+        getClipboardViewModel().shareEvents.observe(A(), new CopyObserver(isMenuClick, this, 0));
         ClipboardListViewModel viewModel = getClipboardViewModel();
         d_2.d(p0_2.a(viewModel), null, 0,
                 new SetResultSelectedContinuation(viewModel, currentId, null), 3, null);

@@ -1,7 +1,8 @@
 package io.github.dorvazo.cliptank.clipboard_list;
 
 import androidx.fragment.app.o_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import lambda.functions.a_2;
 
@@ -19,9 +20,9 @@ public final class OwnerViewModelFactorySupplier extends l_2 implements a_2 {
     @Override
     public Object b() {
         Object owner = this.ownerProducer.b();
-        r0_2.b_2 factory = owner instanceof androidx.lifecycle.o_2 ? ((androidx.lifecycle.o_2) owner).g() : null;
+        ViewModelProvider.Factory factory = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory() : null;
         if (factory == null) {
-            factory = this.fragment.g();
+            factory = this.fragment.getDefaultViewModelProviderFactory();
         }
 
         k_2.d(factory, "(ownerProducer() as? Has…tViewModelProviderFactory");

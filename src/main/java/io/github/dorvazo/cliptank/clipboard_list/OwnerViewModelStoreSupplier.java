@@ -1,7 +1,7 @@
 package io.github.dorvazo.cliptank.clipboard_list;
 
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import lambda.functions.a_2;
 
@@ -17,7 +17,7 @@ public final class OwnerViewModelStoreSupplier extends l_2 implements a_2 {
 
     @Override
     public Object b() {
-        s0_2 store = ((t0_2) this.ownerProducer.b()).k();
+        ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.b()).getViewModelStore();
         k_2.d(store, "ownerProducer().viewModelStore");
         return store;
     }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o_2;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.u_2;
@@ -47,7 +47,7 @@ import enums.EnumOrdinals;
 
 import audioutil.Reflection;
 
-import lazy.LazyProperty;
+import kotlin.Lazy;
 
 import memolist.AddMemoAction;
 import memolist.AdapterObserver;
@@ -82,13 +82,13 @@ import snackbar.SnackbarUtils;
  * Shows the memo list and handles the results of its confirm and edit dialogs. The binding and
  * popup menu exist only between onCreateView and onDestroyView.
  */
-public final class MemoListFragment extends Fragment implements
+public final class MemoListFragment extends o_2 implements
         ConfirmDialogFragment.ConfirmDialogListener,
         EditDialogFragment.EditDialogListener {
 
     public static final int DEFAULT_FLAGS = 0;
-    public final LazyProperty memoViewModel;
-    public final LazyProperty sharedViewModel;
+    public final Lazy memoViewModel;
+    public final Lazy sharedViewModel;
     public MemoListBinding binding;
     public PopupMenu popupMenu;
     /**
@@ -179,7 +179,7 @@ public final class MemoListFragment extends Fragment implements
                 // tried once per request and never repeats.
                 if (MemoListFragment.this.scrollTargetPosition != -1) {
                     // 対象位置のアイテムを揺らして目立たせる
-                    RecyclerView.ViewHolder holder = MemoListFragment.this.binding.recyclerView.G(MemoListFragment.this.scrollTargetPosition);
+                    RecyclerView.ViewHolder holder = MemoListFragment.this.binding.recyclerView.findViewHolderForAdapterPosition(MemoListFragment.this.scrollTargetPosition);
                     if (holder != null) {
                         YoYo.with(Techniques.Shake).duration(1000L).playOn(holder.itemView);
                     }
@@ -196,7 +196,7 @@ public final class MemoListFragment extends Fragment implements
         adapter.itemPinButtonClickListener = new ItemPinButtonClickListener(this);
         this.getMemoViewModel().memos.observe(this.A(), new MemoListObserver(this));
         this.getMemoViewModel().memoChanges.observe(this.A(), new MemoListUpdateObserver(adapter, this));
-        ((ClipboardViewModel) this.sharedViewModel.getValue()).scrollToTop.observe(this.A(), new ScrollToTopObserver(this));
+        ((ClipboardViewModel) this.sharedViewModel.getValue()).memoTabEvent.observe(this.A(), new ScrollToTopObserver(this));
         Context popupContext = this.o();
         Button sortButton = this.binding.buttonOpenSortMenu;
         PopupMenu popup = new PopupMenu(popupContext, sortButton);
@@ -210,7 +210,7 @@ public final class MemoListFragment extends Fragment implements
             menu.setGroupDividerEnabled(true);
         }
 
-        ClipboardSortState sortState = AppSettings.getSortState();
+        ClipboardSortState sortState = AppSettings.getMemoSortState();
         MenuItem pinItem = popup.getMenu().findItem(R.id.menu_list_sort_pin);
         MenuItem registeredItem = popup.getMenu().findItem(R.id.menu_list_sort_registered);
         MenuItem updatedItem = popup.getMenu().findItem(R.id.menu_list_sort_updated);
@@ -330,11 +330,11 @@ public final class MemoListFragment extends Fragment implements
                 if (iterator.hasNext()) {
                     MemoItemSummary candidate = iterator.next();
                     if (iterator.hasNext()) {
-                        int maxOrder = candidate.pinOrder;
+                        int maxOrder = candidate.orderIndex;
 
                         do {
                             MemoItemSummary next = iterator.next();
-                            int order = next.pinOrder;
+                            int order = next.orderIndex;
                             if (maxOrder < order) {
                                 candidate = next;
                                 maxOrder = order;
@@ -347,7 +347,7 @@ public final class MemoListFragment extends Fragment implements
             }
 
             if (maxItem != null) {
-                newOrder = maxItem.pinOrder + 1;
+                newOrder = maxItem.orderIndex + 1;
             }
 
             // The computed order is passed even when unpinning.
