@@ -105,7 +105,7 @@ public final class ClipboardListViewModel extends AndroidViewModel {
     public static final class UpdatedAtComparator implements Comparator<ClipboardItem2> {
         @Override
         public final int compare(ClipboardItem2 a, ClipboardItem2 b) {
-            // Same swap as for createdAt: a null update time sorts last.
+            // Same swap as for registered: a null update time sorts last.
             return Comparator.nullsFirst(Comparator.<LocalDateTime>naturalOrder()).compare(b.updated, a.updated);
         }
 

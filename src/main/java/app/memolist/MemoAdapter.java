@@ -88,7 +88,7 @@ public final class MemoAdapter extends androidx.recyclerview.widget.w_2 {
       String textTypeDescription = h.context.getString(R.string.plain_text);
       j6.k_2.d(textTypeDescription, "context.getString(R.string.plain_text)");
       int textTypeIcon;
-      // Formatted htmlText changes the icon, the tint and the description together.
+      // An HTML mime type changes the icon, the tint and the description together.
       if (ClipboardUtil.Companion.isHtml(currentItem.mimeType)) {
          Resources.Theme formattedTheme = h.context.getTheme();
          j6.k_2.d(formattedTheme, "context.theme");

@@ -218,9 +218,20 @@ class HomeScreenTest {
         assertEquals(View.VISIBLE, binding.imageViewTypeIcon.visibility)
 
         // A change while focused reaches the card through the activity's clipboard listener.
-        clipboard.setPrimaryClip(ClipData.newPlainText("", "changed"))
+        clipboard.setPrimaryClip(ClipData.newHtmlText("", "changed", "<b>changed</b>"))
         idle()
         assertEquals("changed", binding.textViewCurrentClipboardItem.text.toString())
+
+        // The card's menu: item 0 makes the clipboard plain text, item 1 clears it.
+        binding.buttonOpenClipboardMenu.performClick()
+        clipboardPage().clipboardMenu.listPopupWindow.performItemClick(0)
+        idle()
+        assertEquals(ClipDescription.MIMETYPE_TEXT_PLAIN, clipboard.primaryClipDescription!!.getMimeType(0))
+        assertEquals("changed", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        binding.buttonOpenClipboardMenu.performClick()
+        clipboardPage().clipboardMenu.listPopupWindow.performItemClick(1)
+        idle()
+        assertEquals("The clipboard is empty.", binding.textViewCurrentClipboardItem.text.toString())
 
         controller.windowFocusChanged(false)
         idle()
@@ -234,10 +245,5 @@ class HomeScreenTest {
         assertEquals("Unsupported type[image/png]", binding.textViewCurrentClipboardItem.text.toString())
         assertFalse(binding.buttonSaveClipboard.isEnabled)
 
-        clipboard.clearPrimaryClip()
-        controller.windowFocusChanged(false)
-        controller.windowFocusChanged(true)
-        idle()
-        assertEquals("The clipboard is empty.", binding.textViewCurrentClipboardItem.text.toString())
     }
 }

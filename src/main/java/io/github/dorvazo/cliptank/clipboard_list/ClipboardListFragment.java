@@ -474,7 +474,7 @@ public final class ClipboardListFragment extends o_2 implements ConfirmDialogFra
         Integer maxPinOrder = null;
         if (items != null) {
 
-            // Find the maximum pinOrder.
+            // Find the maximum orderIndex.
             Iterator iterator1 = items.iterator();
             if (iterator1.hasNext()) {
                 Object item = iterator1.next();
@@ -493,7 +493,7 @@ public final class ClipboardListFragment extends o_2 implements ConfirmDialogFra
                 maxPinOrder = clipboardItem.orderIndex;
             }
         }
-        // The new order is one past the current maximum. For pinOrders 2, 5 and 3 it is 6. A null
+        // The new order is one past the current maximum. For orderIndexes 2, 5 and 3 it is 6. A null
         // or empty list gives 0.
         d_2.d(p0_2.a(clipboardViewModel), null, 0,
                 new UpdatePinFlagCoroutine(clipboardViewModel, currentId, isCurrentlyPinned,

@@ -319,7 +319,7 @@ public final class MemoListFragment extends o_2 implements
             this.pinChanging = true;
             MemoViewModel vm = this.getMemoViewModel();
             int newOrder = 0;
-            // The new pin order is the highest pinOrder across all memos, pinned or not, plus 1.
+            // The new pin order is the highest orderIndex across all memos, pinned or not, plus 1.
             // For example, orders 0, 3, 1 give 4. A null or empty list gives 0, and on a tie the
             // first memo found is kept.
             List<MemoItemSummary> memos = (List<MemoItemSummary>) vm.memos.getValue();
