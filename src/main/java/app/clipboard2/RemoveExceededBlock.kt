@@ -1,12 +1,18 @@
 package app.clipboard2
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Removes clipboard and memo items over the limit.
  */
 class RemoveExceededBlock(
     private val viewModel: ClipboardViewModel,
     private val keepCount: Int,
-) {
+    continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend fun invoke() {
         // clipboard items
         var totalCount = viewModel.clipboardDao.getCount()
