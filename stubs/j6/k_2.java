@@ -1,23 +1,7 @@
-// Thin class under a minified name: kotlin.jvm.internal.Intrinsics (kotlin-stdlib).
+// Thin class under a minified name: kotlin.jvm.internal.Intrinsics (kotlin-stdlib), the same
+// members as audioutil.k_2.
 package j6;
 
-import kotlin.jvm.internal.Intrinsics;
-
-public final class k_2 {
+public final class k_2 extends audioutil.k_2 {
     private k_2() {}
-
-    /** areEqual */
-    public static boolean a(Object first, Object second) { return Intrinsics.areEqual(first, second); }
-
-    /** checkNotNull */
-    public static void c(Object object) { Intrinsics.checkNotNull(object); }
-
-    /** checkNotNullExpressionValue */
-    public static void d(Object value, String expression) { Intrinsics.checkNotNullExpressionValue(value, expression); }
-
-    /** checkNotNullParameter */
-    public static void e(Object value, String paramName) { Intrinsics.checkNotNullParameter(value, paramName); }
-
-    /** throwUninitializedPropertyAccessException */
-    public static void m(String propertyName) { Intrinsics.throwUninitializedPropertyAccessException(propertyName); }
 }
