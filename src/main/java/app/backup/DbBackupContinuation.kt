@@ -6,7 +6,7 @@ import io.github.dorvazo.cliptank.MainActivity
 import io.github.dorvazo.cliptank.R
 
 // DB 백업 (in MainActivity)
-suspend fun dbBackup(uri: Uri, activity: MainActivity) {
+suspend fun dbBackup(uri: Uri?, activity: MainActivity) {
     val result = MyBackup.backupToFile(uri)
     // Any result other than SUCCESS gets the same failure message.
     val message = if (result == MyBackup.BackupResult.SUCCESS) {

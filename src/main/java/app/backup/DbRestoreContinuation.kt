@@ -10,7 +10,7 @@ import io.github.dorvazo.cliptank.R
 import kotlinx.coroutines.launch
 
 // DB 복원 (in MainActivity)
-suspend fun dbRestore(uri: Uri, activity: MainActivity) {
+suspend fun dbRestore(uri: Uri?, activity: MainActivity) {
     val result = Restore.restoreFromFile(uri, activity.restoreFlags)
     val stringResource: Int = if (result == Restore.RestoreResult.SUCCESS) {
         val clipboardViewModel = activity.clipboardViewModel

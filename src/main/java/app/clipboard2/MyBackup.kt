@@ -27,7 +27,7 @@ class MyBackup {
             val clipboardItems = db.clipboardDao().getAll()
 
             val clipboardValues = clipboardItems.map {
-                val url = it.content
+                val url = GsonBuilder().registerTypeAdapter(LocalDateTime::class.java, LocalDateTimeAdapter()).create().toJson(it)
                 // Base64.DEFAULT ends the text with a line break, which trim removes.
                 val encoded = Base64.encodeToString(url.toByteArray(), Base64.DEFAULT)
                 encoded.trim()
@@ -53,7 +53,7 @@ class MyBackup {
                 ItemType.MEMO.name.lowercase() to memoValues
             )
 
-            writeJsonToFile(uri, map, true)
+            try { writeJsonToFile(uri, map, true) } catch (e: Exception) { return BackupResult.ERROR }
             return BackupResult.SUCCESS
         }
 

@@ -109,12 +109,12 @@ class Restore {
         suspend fun insertRestoreItems(restoreItems: RestoreItems, doRestore:BooleanArray) {       // 선택된 타입에 대해서만 기존 항목을 지우고 복원 항목을 넣는다
 
             if (doRestore[ItemType.CLIPBOARD.ordinal]) {
-                val clipboardDao = MyApplication.getInstance().getDatabase().clipboardDao()
+                val clipboardDao = MyApplication.getInstance().database.clipboardDao()
                 clipboardDao.deleteAll()
                 clipboardDao.insertAll(restoreItems.clipboard)
             }
             if (doRestore[ItemType.MEMO.ordinal]) {
-                val memoDao = MyApplication.getInstance().getDatabase().memoDao()
+                val memoDao = MyApplication.getInstance().database.memoDao()
                 memoDao.deleteAll()
                 memoDao.insertAll(restoreItems.memo)
             }

@@ -9,6 +9,9 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.CompoundButton;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
@@ -21,20 +24,28 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.backup.ClipboardChangeListener;
 import app.backup.ConstantKeyWrapper;
+import app.backup.DocumentPickResultListener;
+import app.backup.FilePickResultListener;
 import app.backup.OverlaySwitchListener;
 import app.backup.SettingsChangeListener;
 import app.clipboard2.AppSettings;
 import app.clipboard2.ClipboardViewModel;
+import dialog.RestoreConfirmDialogFragment;
 
 /**
  * The app's one activity: hosts the navigation graph (home, detail, settings, about, overlay
  * permission) under an action bar, and hands the window focus and clipboard changes to its view model.
  */
-public final class MainActivity extends AppCompatActivity {
+public final class MainActivity extends AppCompatActivity implements RestoreConfirmDialogFragment.RestoreConfirmListener {
     public NavController navController;
     public CompoundButton switchOverlayService;
     /** Which item types a restore replaces, indexed by ItemType ordinal. */
     public boolean[] restoreFlags = {true, true};
+    /** Pickers of the file a backup is written to / a restore is read from. */
+    private final ActivityResultLauncher<Intent> backupLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), (ActivityResultCallback) new DocumentPickResultListener(this));
+    private final ActivityResultLauncher<Intent> restoreLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), (ActivityResultCallback) new FilePickResultListener(this));
 
     private AppBarConfiguration appBarConfiguration;
     private ClipboardViewModel viewModel;
@@ -86,6 +97,22 @@ public final class MainActivity extends AppCompatActivity {
     /** The settings and about items carry their destination's id. */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.menu_main_backup) {
+            backupLauncher.launch(new Intent(Intent.ACTION_CREATE_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("application/json"));
+            return true;
+        }
+        if (item.getItemId() == R.id.menu_main_restore) {
+            RestoreConfirmDialogFragment dialog = new RestoreConfirmDialogFragment();
+            Bundle args = new Bundle();
+            args.putString("TITLE", getString(R.string.restore_dialog_title));
+            args.putString("WARNING_NOTE", getString(R.string.restore_dialog_warning));
+            args.putString("POSITIVE_BUTTON", getString(android.R.string.ok));
+            args.putString("NEGATIVE_BUTTON", getString(android.R.string.cancel));
+            dialog.setArguments(args);
+            dialog.setListener(this);
+            dialog.show(getSupportFragmentManager(), "restore");
+            return true;
+        }
         return NavigationUI.onNavDestinationSelected(item, navController) || super.onOptionsItemSelected(item);
     }
 
@@ -127,6 +154,13 @@ public final class MainActivity extends AppCompatActivity {
         getPackageManager().setComponentEnabledSetting(new ComponentName(this, className),
                 enabled ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED : PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
                 PackageManager.DONT_KILL_APP);
+    }
+
+    /** The restore dialog's choice: keeps it, then lets the user pick the backup file. */
+    @Override
+    public void onRestoreItemsSelected(boolean[] checkedItems) {
+        restoreFlags = checkedItems;
+        restoreLauncher.launch(new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*"));
     }
 
     public void showMessage(String message) {
