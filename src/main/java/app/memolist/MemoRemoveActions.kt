@@ -30,9 +30,13 @@ class ShareMemoContinuation(private val viewModel: MemoViewModel, private val id
     override suspend fun invoke(scope: CoroutineScope) = viewModel.selectForShare(id)
 }
 
-/** When the "removed" snackbar closes without undo, deletes the memo for good. */
+/**
+ * When the "removed" snackbar closes, the add button the removal disabled comes back; without undo,
+ * the memo is deleted for good.
+ */
 class RemoveMemoSnackbarCallback(private val fragment: MemoListFragment, private val id: Int) : Snackbar.Callback() {
     override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
+        fragment.binding?.actionButton?.isEnabled = true
         if (event == DISMISS_EVENT_ACTION) return
         val viewModel = fragment.getMemoViewModel()
         viewModel.viewModelScope.launch { viewModel.remove(id) }
