@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.clipboard.db.MemoItem
 import app.clipboard2.AppSettings
 import com.google.android.material.R.id.snackbar_action
@@ -121,7 +122,11 @@ class MemoListActionsTest {
 
     @Test
     fun addButtonStoresATypedMemoScrollsToItAndSaysSo() {
-        start()
+        start(*Array(30) { memo("row $it", it.toLong()) })
+        val manager = page.binding.recyclerView.layoutManager as LinearLayoutManager
+        page.binding.recyclerView.scrollToPosition(29)
+        idle()
+        assertTrue(manager.findFirstVisibleItemPosition() > 0)
         page.binding.floatingActionButton.performClick()
         idle()
         val dialog = dialog("add")!!
@@ -138,7 +143,8 @@ class MemoListActionsTest {
         idle()
 
         await("stored") { stored("new memo") != null }
-        await("shown") { texts() == listOf("new memo") }
+        await("scrolled to the new memo") { manager.findFirstVisibleItemPosition() == 0 }
+        assertEquals("new memo", texts()[0])
         val memo = stored("new memo")!!
         assertEquals(ClipDescription.MIMETYPE_TEXT_PLAIN, memo.mimeType)
         assertEquals(-1, memo.orderIndex)
@@ -174,11 +180,13 @@ class MemoListActionsTest {
         // A formatted memo shows as formatted.
         assertEquals(app.getString(R.string.formatted_text), row("bold").findViewById<View>(R.id.image_view_text_type)!!.contentDescription)
 
+        AppSettings.preferences.edit().putBoolean("VIBRATION", false).commit()
         row("bold").performClick()
         val clipboard = app.getSystemService(ClipboardManager::class.java)!!
         await("copied") { clipboard.primaryClip?.getItemAt(0)?.htmlText == "<b>bold</b>" }
         await("counted") { stored("bold")!!.copyCount == 1 }
         assertEquals("Copied to the clipboard.", snackbar())
+        assertEquals(0L, shadowOf(app.getSystemService(Vibrator::class.java)).milliseconds)
 
         AppSettings.preferences.edit().putString("TAP_TYPE", "2").commit()
         standInDetail()
@@ -203,8 +211,8 @@ class MemoListActionsTest {
 
         // Pin from the menu, unpin with the row's pin button.
         menu("other", R.id.menu_list_item_popup_pin)
-        await("pinned") { stored("other")!!.orderIndex == 0 && page.pinnedCount == 1 }
-        assertEquals(View.VISIBLE, row("other").findViewById<View>(R.id.button_pin)!!.visibility)
+        await("pinned") { stored("other")!!.orderIndex == 0 && row("other").findViewById<View>(R.id.button_pin)!!.visibility == View.VISIBLE }
+        assertEquals(1, page.pinnedCount)
         row("other").findViewById<View>(R.id.button_pin)!!.performClick()
         await("unpinned") { stored("other")!!.orderIndex == -1 && page.pinnedCount == 0 }
 
