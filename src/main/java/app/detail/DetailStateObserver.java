@@ -22,7 +22,8 @@ import io.github.dorvazo.cliptank.detail.DetailFragment;
 import java.util.Objects;
 
 /**
- * Fills every detail view from each emitted item. A null item throws at the first field access.
+ * Fills every detail view from each emitted item. A null item (an id that no longer exists) leaves
+ * the views as they are.
  */
 public final class DetailStateObserver implements Observer {
     public final DetailFragment fragment;
@@ -38,6 +39,7 @@ public final class DetailStateObserver implements Observer {
         boolean fromClipboard = false;
         DetailFragment detailFragment = this.fragment;
         ClipItem clipItem = (ClipItem) obj;
+        if (clipItem == null) return;
         // Only a MemoItem carries the from-clipboard flag. Any other item counts as not from the
         // clipboard and hides both markers.
         if (clipItem instanceof MemoItem) {
@@ -74,7 +76,7 @@ public final class DetailStateObserver implements Observer {
         textView3.setVisibility(fromClipboard ? 0 : 8);
         // Formatted text gets the tertiary tint, the styled icon and a visible caution. The early
         // return keeps the plain-text branch from overwriting them.
-        if (ClipboardUtil.INSTANCE.isFormatted(clipItem.getRawText())) {
+        if (ClipboardUtil.Companion.isHtml(clipItem.getMimeType())) {
             Resources.Theme theme = detailFragment.requireActivity().getTheme();
             int color = detailFragment.requireActivity().getColor(DayNightHelper.resolveColor(theme, R.attr.colorTertiary));
             FragmentDetailBinding fragmentDetailBinding7 = detailFragment.detailBinding;

@@ -17,7 +17,7 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
     val memoRepository: MemoDao = (getApplication() as MyApplication).database.memoDao()
 
     val mutableDetail = MutableLiveData<DisplayItem?>()
-    val detail: LiveData<DisplayItem?> = mutableDetail
+    @JvmField val detail: LiveData<DisplayItem?> = mutableDetail
     fun initDetailDisplayItemById(itemType: ItemType, id: Int) {
         viewModelScope.launch {
             // ordinal 0: clipboard items, ordinal 1: memos

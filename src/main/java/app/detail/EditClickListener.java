@@ -25,7 +25,7 @@ public final class EditClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DetailFragment detailFragment = this.fragment;
         EditDialogFragment editDialogFragment = new EditDialogFragment();
-        ClipItem clipItem = detailFragment.getViewModel().item.getValue();
+        ClipItem clipItem = detailFragment.getViewModel().detail.getValue();
         // With no loaded item the edit field gets null text instead of failing.
         String s = clipItem == null ? null : clipItem.getContent();
         // The dialog message depends on whether a clipboard entry or a memo is edited
@@ -47,6 +47,6 @@ public final class EditClickListener implements View.OnClickListener {
         bundle.putString("NEGATIVE_BUTTON", detailFragment.getString(R.string.edit_dialog_close));
         bundle.putString("EDIT_INPUT_TEXT", s);
         editDialogFragment.j0(bundle);
-        editDialogFragment.s0(detailFragment.n(), "edit");
+        editDialogFragment.s0(detailFragment.getChildFragmentManager(), "edit");
     }
 }

@@ -2,10 +2,21 @@ package app.detail
 
 import app.clipboard.db.MemoItem
 import app.clipboard2.AppSettings
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/** The block DetailFragment launches: runs [insertMemoFromClipboard]. */
+class InsertMemoFromClipboard(
+    private val vm: DetailViewModel,
+    private val itemId: Int,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = insertMemoFromClipboard(vm, itemId)
+}
 
 internal suspend fun insertMemoFromClipboard(vm: DetailViewModel, itemId: Int) {
     // delete the oldest memo when the limit is reached
-    val limit = AppSettings.memoLimit()
+    val limit = AppSettings.keepCount()
     // Deletion happens only on exact equality. A count above the limit deletes nothing.
     if (limit == vm.memoRepository.count()) {
         // With no oldest memo, nothing is inserted.

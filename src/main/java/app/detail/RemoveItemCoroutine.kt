@@ -1,6 +1,18 @@
 package app.detail
 
 import io.github.dorvazo.cliptank.common.enums.ItemType
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/** The block DetailFragment launches: runs [removeItem]. */
+class RemoveItemCoroutine(
+    private val itemType: ItemType,
+    private val viewModel: DetailViewModel,
+    private val selectedId: Int,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = removeItem(itemType, viewModel, selectedId)
+}
 
 /**
  * Deletes the item with selectedId from the repository that matches itemType. An unknown id, or a

@@ -2,6 +2,19 @@ package app.detail
 
 import io.github.dorvazo.cliptank.common.enums.ItemType
 import java.time.LocalDateTime
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/** The block DetailFragment launches: runs [updateItem]. */
+class UpdateItemCoroutine(
+    private val itemType: ItemType,
+    private val viewModel: DetailViewModel,
+    private val selectedId: Int,
+    private val editedText: String,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = updateItem(itemType, viewModel, selectedId, editedText)
+}
 
 /**
  * The detail display is reloaded afterwards even when no item matched or the type was neither

@@ -6,13 +6,13 @@ import androidx.fragment.app.Fragment;
 
 import lambda.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's arguments to the navigation args lazy. Reading them before arguments are
  * set throws IllegalStateException naming the fragment.
  */
-public final class ArgumentsProvider extends Lambda implements Function0<Bundle> {
+public final class ArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
     public final Fragment fragment;
 
     public ArgumentsProvider(Fragment fragment) {

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.u_2;
 
@@ -45,7 +46,7 @@ import audioutil.Reflection;
 
 import kotlin.Lazy;
 
-import navigation.ActionOnlyNavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import navigation.NavArgsLazy;
 
 import snackbar.SnackbarUtils;
@@ -260,7 +261,7 @@ public final class DetailFragment extends Fragment implements EditDialogFragment
                 dialog.setArguments(args);
                 // This tag must match the one onPositive checks. Any other tag makes confirming do
                 // nothing.
-                dialog.s0(this.n(), "moveToMemoConfirm");
+                dialog.s0(this.getChildFragmentManager(), "moveToMemoConfirm");
                 break;
             case io.github.dorvazo.cliptank.R.id.menu_detail_remove:
                 final ConfirmDialogFragment removeDialog = new ConfirmDialogFragment();
@@ -274,7 +275,7 @@ public final class DetailFragment extends Fragment implements EditDialogFragment
                 removeDialog.setArguments(removeArgs);
                 // This tag must match the one onPositive checks. Any other tag makes confirming do
                 // nothing.
-                removeDialog.s0(this.n(), "removeConfirm");
+                removeDialog.s0(this.getChildFragmentManager(), "removeConfirm");
                 break;
             case io.github.dorvazo.cliptank.R.id.menu_detail_share:
                 final ClipItem shareItem = this.getViewModel().detail.getValue();
@@ -325,11 +326,11 @@ public final class DetailFragment extends Fragment implements EditDialogFragment
 
                     final DetailViewModel memoViewModel = this.getViewModel();
                     final int memoItemId = this.getArgs().itemId;
-                    // The insert is launched in the view model's scope, and the navigation below
-                    // does not wait for it to finish.
-                    Extensions.launch(ViewModelKt.getViewModelScope(memoViewModel), null, 0, new InsertMemoFromClipboard(memoViewModel, memoItemId, null), 3, null);
+                    // The insert is launched in the activity's scope, which outlives this screen, and
+                    // the navigation below does not wait for it to finish.
+                    Extensions.launch(LifecycleOwnerKt.getLifecycleScope(this.requireActivity()), null, 0, new InsertMemoFromClipboard(memoViewModel, memoItemId, null), 3, null);
                     // The default item type is switched to MEMO before returning home.
-                    AppSettings.setDefaultItemType(ItemType.MEMO);
+                    AppSettings.setCurrentTab(ItemType.MEMO);
                     action = new ActionOnlyNavDirections(io.github.dorvazo.cliptank.R.id.action_detail_fragment_to_home_fragment);
                     break;
                 case 2146609564:
@@ -340,9 +341,9 @@ public final class DetailFragment extends Fragment implements EditDialogFragment
                     final DetailViewModel removeViewModel = this.getViewModel();
                     final ItemType removeItemType = this.getArgs().itemType;
                     int removeItemId = this.getArgs().itemId;
-                    // The removal is launched in the view model's scope, and the navigation below
-                    // does not wait for it to finish.
-                    Extensions.launch(ViewModelKt.getViewModelScope(removeViewModel), null, 0, new RemoveItemCoroutine(removeItemType, removeViewModel, removeItemId, null), 3, null);
+                    // The removal is launched in the activity's scope, which outlives this screen,
+                    // and the navigation below does not wait for it to finish.
+                    Extensions.launch(LifecycleOwnerKt.getLifecycleScope(this.requireActivity()), null, 0, new RemoveItemCoroutine(removeItemType, removeViewModel, removeItemId, null), 3, null);
                     action = new ActionOnlyNavDirections(io.github.dorvazo.cliptank.R.id.action_detail_fragment_to_home_fragment);
                     break;
                 default:
@@ -400,7 +401,7 @@ public final class DetailFragment extends Fragment implements EditDialogFragment
 
     public final void showSnackbar(final String message, final boolean vibrate) {
         // Vibrates only when the caller asks for it and the vibration setting is on.
-        if (vibrate && AppSettings.isVibrationOn()) {
+        if (vibrate && AppSettings.isVibrationEnabled()) {
             Vibration.buzz();
         }
 
