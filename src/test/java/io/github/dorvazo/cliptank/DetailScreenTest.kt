@@ -83,9 +83,10 @@ class DetailScreenTest {
 
     private fun memo(text: String) = MemoItem(0, "text/plain", "", text, null, t0, t0, false, -1, 0, true)
 
-    private fun navController() = NavHostFragment.findNavController(activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!)
-    private fun detail() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        .childFragmentManager.primaryNavigationFragment as DetailFragment
+    private fun host() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+    private fun navController() = NavHostFragment.findNavController(host())
+    private fun detail() = host().childFragmentManager.primaryNavigationFragment as DetailFragment
+    private fun home() = host().childFragmentManager.primaryNavigationFragment as HomeFragment
     private fun shown(id: Int) = detail().requireView().findViewById<TextView>(id)!!.text.toString()
     private fun visibility(id: Int) = detail().requireView().findViewById<View>(id)!!.visibility
 
@@ -120,8 +121,7 @@ class DetailScreenTest {
         AppSettings.preferences.edit().putString("TAP_TYPE", "2").commit()
         runBlocking { db.clipboardDao().insert(html("hello")) }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val list = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
-            .primaryNavigationFragment as HomeFragment).childFragmentManager.findFragmentByTag("f0") as ClipboardListFragment
+        val list = home().childFragmentManager.findFragmentByTag("f0") as ClipboardListFragment
         val rows: RecyclerView = list.binding.recyclerView
         await("1 row") { rows.adapter!!.itemCount == 1 }
         rows.measure(0, 0)
@@ -154,6 +154,17 @@ class DetailScreenTest {
         val menu = menu()
         assertFalse(menu.findItem(R.id.menu_detail_to_plaintext).isVisible)
         assertFalse(menu.findItem(R.id.menu_detail_move_memo).isVisible)
+
+        // Editing a memo keeps its origin and shows the new text and time.
+        detail().detailBinding.buttonEdit.performClick()
+        idle()
+        val dialog = detail().childFragmentManager.findFragmentByTag("edit") as dialog.EditDialogFragment
+        assertEquals("Edit the memo", (dialog.dialog as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.binding!!.editText.setText("changed")
+        button("edit", DialogInterface.BUTTON_POSITIVE).performClick()
+        await("edited") { shown(R.id.text_view_detail_value_content) == "changed" }
+        assertTrue(shown(R.id.text_view_detail_value_updated) != "-")
+        assertTrue(runBlocking { db.memoDao().getById(id) }!!.fromClipboard)
     }
 
     @Test
@@ -202,6 +213,7 @@ class DetailScreenTest {
         idle()
         assertEquals(R.id.home_fragment, navController().currentDestination!!.id)
         assertEquals("MEMO", AppSettings.preferences.getString("USER_CURRENT_TAB", null))
+        assertEquals(1, home().binding.viewPager2.currentItem)
         await("moved") { runBlocking { db.clipboardDao().getById(id) == null && db.memoDao().getAll().size == 1 } }
         val memo = runBlocking { db.memoDao().getAll() }.single()
         assertEquals("hello", memo.text)
