@@ -24,14 +24,14 @@ public final class ListPreferenceChangeListener implements Preference.OnPreferen
             // A null list is skipped, and true is still returned, so the new value is always
             // accepted.
             if (listPreference != null) {
-                listPreference.J("MENU_DISPLAY");
+                listPreference.setValue("MENU_DISPLAY");
                 return true;
             }
             return true;
         } else if (listPreference == null) {
             return true;
         } else {
-            listPreference.J("SAVE");
+            listPreference.setValue("SAVE");
             return true;
         }
     }

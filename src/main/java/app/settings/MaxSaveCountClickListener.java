@@ -34,7 +34,7 @@ public final class MaxSaveCountClickListener implements Preference.OnPreferenceC
         confirmDialogFragment.j0(bundle);
         // The tag "maxSaveCountPrefConfirm" names this dialog, and any lookup by tag must use the
         // same string.
-        confirmDialogFragment.s0(fragment.n(), "maxSaveCountPrefConfirm");
+        confirmDialogFragment.s0(fragment.getChildFragmentManager(), "maxSaveCountPrefConfirm");
         // Returning true marks the click as handled.
         return true;
     }

@@ -19,15 +19,15 @@ public final class ConfirmListPreference extends ListPreference {
   }
 
   /**
-   * Lets a caller run the superclass t() on demand, because the override below suppresses every
+   * Lets a caller run the superclass onClick() on demand, because the override below suppresses every
    * other call.
    */
   public final void callSuperUpdate() {
-    super.t();
+    super.onClick();
   }
 
   // Does nothing here; the superclass behaviour runs only through callSuperUpdate().
   @Override
-  public void t() {
+  public void onClick() {
   }
 }

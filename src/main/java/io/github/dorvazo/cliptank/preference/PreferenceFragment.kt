@@ -13,7 +13,7 @@ import io.github.dorvazo.cliptank.R
 import app.settings.ListPreferenceChangeListener
 import app.settings.MaxSaveCountChangeListener
 import app.settings.MaxSaveCountClickListener
-import viewmodel.ClipboardViewModel
+import app.clipboard2.ClipboardViewModel
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
@@ -24,7 +24,8 @@ class PreferenceFragment : PreferenceFragmentCompat(), ConfirmDialogFragment.Con
         val DEFAULT_VALUE = 0
     }
 
-    private val viewModel: ClipboardViewModel by activityViewModels()
+    @JvmField
+    val viewModel: Lazy<ClipboardViewModel> = activityViewModels()
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         setPreferencesFromResource(R.xml.preference, rootKey)
