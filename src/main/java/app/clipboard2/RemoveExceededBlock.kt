@@ -20,14 +20,14 @@ class RemoveExceededBlock(
         // rule.
         if (keepCount < totalCount) {
             val removeItems =
-                viewModel.clipboardDao.getItems(totalCount - AppSettings.minItemCount, -1)
+                viewModel.clipboardDao.getItems(totalCount - keepCount, -1)
             viewModel.clipboardDao.deleteItems(removeItems)
         }
 
         // memo items
         totalCount = viewModel.memoDao.getCount()
         if (keepCount >= totalCount) return
-        val test = viewModel.memoDao.getItems(totalCount - AppSettings.minItemCount, -1)
+        val test = viewModel.memoDao.getItems(totalCount - keepCount, -1)
         viewModel.memoDao.deleteItems(test)
     }
 }

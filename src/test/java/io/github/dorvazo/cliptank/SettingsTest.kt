@@ -32,6 +32,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.fakes.RoboMenuItem
 import java.time.Duration
 import java.time.LocalDateTime
@@ -41,7 +43,8 @@ import java.time.format.DateTimeFormatter
 class SettingsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val db get() = MyApplication.getInstance().database
-    private lateinit var activity: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
+    private val activity get() = controller.get()
 
     @Before
     fun setUp() {
@@ -54,7 +57,6 @@ class SettingsTest {
     fun reset() {
         AppDatabase.instance?.close()
         AppDatabase.instance = null
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -63,7 +65,7 @@ class SettingsTest {
 
     /** Starts the app and opens the settings from the options menu. */
     private fun openSettings(): PreferenceFragment {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
         assertTrue(activity.onOptionsItemSelected(RoboMenuItem(R.id.preference_fragment)))
         idle()
@@ -154,12 +156,19 @@ class SettingsTest {
         val page = (current() as HomeFragment).childFragmentManager.findFragmentByTag("f0") as ClipboardListFragment
         while (page.binding.textViewSaveCount.text.toString() != "10/10" && System.currentTimeMillis() < end) idle()
         assertEquals("10/10", page.binding.textViewSaveCount.text.toString())
+        // The list stops watching the database before the test closes it.
+        controller.pause().stop().destroy()
     }
 
+    /** The device is dark already, so choosing dark changes the mode without an activity relaunch (which Robolectric fails). */
     @Test
+    @Config(qualifiers = "night")
     fun dayNightIsAppliedAtOnce() {
         openSettings().list("DAY_NIGHT").choose(AppCompatDelegate.MODE_NIGHT_YES.toString())
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        // The next test's app start reads the stored choice before its setUp.
+        AppSettings.preferences.edit().remove("DAY_NIGHT").commit()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode())
     }
 
     @Test
