@@ -20,9 +20,9 @@ class UndoInsertMemoCoroutine(private val viewModel: ClipboardListViewModel, pri
         clipItem.setRemovePending(false)
         viewModel.clipboardRepository.update(clipItem)
         // The clipboard item is already restored here, so a missing memo skips only the memo
-        // insert and the pinned-memo restore.
+        // delete and the pinned-memo restore.
         val memo = viewModel.memoRepository.getById(memoId) ?: return
-        viewModel.memoRepository.insert(memo)
+        viewModel.memoRepository.delete(memo)
         // -1 means there is no pinned memo to restore.
         if (pinnedId != -1) viewModel.memoRepository.getById(pinnedId)?.let { 
             it.setRemovePending(false)

@@ -16,12 +16,12 @@ import kotlinx.coroutines.withContext
 class ClipboardUtil {
     companion object {
         /**
-         * Both are taken from the application instance the first time the companion is used, so
-         * that instance must exist by then.
+         * The clipboard manager is taken from the application instance the first time the companion
+         * is used, so that instance must exist by then; the repository is the application's database at each use.
          */
         private val clipboardManager =
             MyApplication.getInstance().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        private val repository = MyApplication.getInstance().database.clipboardDao()
+        private val repository get() = MyApplication.getInstance().database.clipboardDao()
 
         /**
          * Clipboard에 있는 항목을 삭제한다.

@@ -1,7 +1,8 @@
 package app.clipboard2
 
 /**
- * A value handed out once: getContentIfNotHandled returns it the first time only; getContent always.
+ * A value handed out once: getContentIfNotHandled and getContent return it the first time only (LiveData
+ * hands its last value again to each new observer).
  */
 class Event<out T>(private val content: T) {
     var hasBeenHandled = false
@@ -13,5 +14,5 @@ class Event<out T>(private val content: T) {
         return content
     }
 
-    fun getContent(): T = content
+    fun getContent(): T? = getContentIfNotHandled()
 }
