@@ -18,6 +18,7 @@ import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.clipboard.db.ClipboardItem
+import app.clipboard.db.MemoItem
 import app.clipboard2.AppSettings
 import io.github.dorvazo.cliptank.clipboard_list.ClipboardListFragment
 import io.github.dorvazo.cliptank.common.enums.ItemType
@@ -241,21 +242,24 @@ class ClipboardActionsTest {
 
     @Test
     fun moveToMemoLeavesTheListAndUndoBringsItBackAsItWas() {
-        start(clip("keep", 0), clip("move", 1))
+        // At the memo limit the oldest memo is marked for removal, and goes only when the move is final.
+        AppSettings.preferences.edit().putString("MAX_SAVE_COUNT", "1").commit()
         val memos = db.memoDao()
+        runBlocking { memos.insert(MemoItem(0, "text/plain", "", "old", null, t0, t0, false, -1, 0, false)) }
+        start(clip("keep", 0), clip("move", 1))
+        fun memoStates() = runBlocking { memos.getAll() }.map { it.text to it.removePending }
         menu("move", R.id.menu_list_item_popup_move_memo)
         await("moved") { texts() == listOf("keep") && snackbarShown("Moved to memos.") }
-        assertEquals(listOf("move"), runBlocking { memos.getAll() }.map { it.text })
+        assertEquals(listOf("old" to true, "move" to false), memoStates())
 
         undo("Moved to memos.")
         await("back") { texts() == listOf("move", "keep") }
-        await("memo gone") { runBlocking { memos.getAll() }.isEmpty() }
+        await("as it was") { memoStates() == listOf("old" to false) }
 
         menu("move", R.id.menu_list_item_popup_move_memo)
         await("moved again") { texts() == listOf("keep") && snackbarShown("Moved to memos.") }
         timeOut()
-        await("clip deleted") { byText("move") == null }
-        assertEquals(listOf("move"), runBlocking { memos.getAll() }.map { it.text })
+        await("clip and old memo deleted") { byText("move") == null && memoStates() == listOf("move" to false) }
         assertTrue(page().binding.buttonSaveClipboard.isEnabled)
     }
 
