@@ -2,6 +2,8 @@ package app.clipboard2
 
 import android.content.SharedPreferences
 import android.content.res.Resources
+import androidx.annotation.ArrayRes
+import app.action.ActionCodes
 import androidx.preference.PreferenceManager
 import com.google.gson.Gson
 import io.github.dorvazo.cliptank.MyApplication
@@ -73,4 +75,18 @@ object AppSettings {
 
     @JvmStatic
     fun getTextMenu(): Boolean = preferences.getBoolean("TEXT_MENU", true)
+
+    /** What a tap on the overlay button does (ACTION_AT_OVERLAY_TAP): 1 = save, 2 = open its menu. */
+    @JvmStatic
+    fun overlayMode(): Int = ActionCodes.fromValue(
+        preferences.getString("ACTION_AT_OVERLAY_TAP", null) ?: resources.getString(R.string.ACTION_AT_OVERLAY_TAP_DEFAULT_VALUE))
+
+    /** The value if it is one of the array's entries, else the default. */
+    @JvmStatic
+    fun validValue(value: String, @ArrayRes arrayId: Int, defaultValue: String): String =
+        if (value in resources.getStringArray(arrayId)) value else defaultValue
+
+    /** The DAY_NIGHT setting as a number: 1 = light, 2 = dark, else as the system. */
+    @JvmStatic
+    fun currentTheme(): Int = (preferences.getString("DAY_NIGHT", null) ?: resources.getString(R.string.DAY_NIGHT_DEFAULT_VALUE)).toInt()
 }

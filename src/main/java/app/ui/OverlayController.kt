@@ -22,7 +22,7 @@ import com.daimajia.androidanimations.library.YoYo
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import app.action.ActionCodes
-import ads.OverlayBinding
+import databinding.OverlayBinding
 import app.clipboard2.AppSettings
 import io.github.dorvazo.cliptank.MainActivity
 import io.github.dorvazo.cliptank.MyApplication
@@ -31,7 +31,7 @@ import kotlin.math.abs
 
 @SuppressLint("ClickableViewAccessibility")
 class OverlayController(private val context: Context) {
-    private var binding: OverlayBinding? = null
+    @JvmField var binding: OverlayBinding? = null
     private val overlayView: OverlayView
     private val feedback: FloatingMessageView
     private var windowManager: WindowManager? = null
@@ -50,7 +50,7 @@ class OverlayController(private val context: Context) {
             WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or
             WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
     }
-    private var shown = false
+    @JvmField var shown = false
     private val handler = Handler(Looper.getMainLooper())
 
     init {

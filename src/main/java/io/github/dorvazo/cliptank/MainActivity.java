@@ -25,6 +25,7 @@ import app.backup.OverlaySwitchListener;
 import app.backup.SettingsChangeListener;
 import app.clipboard2.AppSettings;
 import app.clipboard2.ClipboardViewModel;
+import io.github.dorvazo.cliptank.overlay.OverlayService;
 
 /**
  * The app's one activity: hosts the navigation graph (home, detail, settings, about, overlay
@@ -105,7 +106,7 @@ public final class MainActivity extends AppCompatActivity {
     /** Starts or stops the overlay service and remembers the choice. */
     public void toggleOverlayService(boolean enable) {
         AppSettings.setOverlayActive(enable);
-        Intent intent = new Intent().setComponent(new ComponentName(this, "io.github.dorvazo.cliptank.overlay.OverlayService"));
+        Intent intent = new Intent(this, OverlayService.class);
         if (enable) {
             ContextCompat.startForegroundService(this, intent);
         } else {

@@ -1,6 +1,6 @@
 package io.github.dorvazo.cliptank.overlay;
 
-import a6.d_2;
+import kotlin.NotImplementedError;
 
 import android.app.Activity;
 import android.app.Application;
@@ -38,7 +38,7 @@ public final class OverlayService extends Service implements Application.Activit
   public IBinder onBind(Intent intent) {
     // Binding is not supported: clients control this service only through start intents, such as
     // the "STOP" extra built below.
-    throw new d_2("An operation is not implemented: "
+    throw new NotImplementedError("An operation is not implemented: "
         + "Return the communication channel to the service.");
   }
 
@@ -142,7 +142,7 @@ public final class OverlayService extends Service implements Application.Activit
     // cleared, and shown is reset so the next pause shows it again.
     if (overlayController.shown) {
       overlayController.binding.root.setOnTouchListener(null);
-      overlayController.binding.card.setOnTouchListener(null);
+      overlayController.binding.cardView.setOnTouchListener(null);
       overlayController.setBusy(false);
       View view = overlayController.binding.root;
       view.setVisibility(View.GONE);

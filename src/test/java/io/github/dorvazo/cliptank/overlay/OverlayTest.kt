@@ -1,0 +1,272 @@
+package io.github.dorvazo.cliptank.overlay
+
+import android.app.NotificationManager
+import android.app.Service
+import android.content.ClipData
+import android.content.ClipDescription
+import android.content.ClipboardManager
+import android.content.res.Configuration
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.WindowManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.preference.PreferenceManager
+import app.clipboard2.AppSettings
+import app.clipboard2.ClipboardUtil
+import app.ui.FloatingMessageView
+import app.ui.NotificationHelper
+import app.ui.OverlayView
+import io.github.dorvazo.cliptank.MainActivity
+import io.github.dorvazo.cliptank.MyApplication
+import io.github.dorvazo.cliptank.R
+import io.github.dorvazo.cliptank.db.AppDatabase
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import sun.misc.Unsafe
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class OverlayTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val prefs get() = AppSettings.preferences
+    private lateinit var service: OverlayService
+    private lateinit var activity: ActivityController<MainActivity>
+    private val binding get() = service.overlayController.binding!!
+
+    @Before
+    fun setUp() {
+        AppSettings.preferences = PreferenceManager.getDefaultSharedPreferences(app)
+        AppSettings.resources = app.resources
+        NotificationHelper.application = app
+        NotificationHelper.notificationManager = app.getSystemService(NotificationManager::class.java)!!
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        ShadowSettings.setCanDrawOverlays(true)
+        // ClipboardUtil keeps the first test's DAO in a static final field: point it at this test's database.
+        ClipboardUtil.isHtml("")
+        val field = ClipboardUtil::class.java.getDeclaredField("repository")
+        val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
+        unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), MyApplication.getInstance().database.clipboardDao())
+    }
+
+    @After
+    fun reset() {
+        AppDatabase.instance?.close()
+        AppDatabase.instance = null
+    }
+
+    private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun startService() {
+        service = Robolectric.buildService(OverlayService::class.java).create().startCommand(0, 1).get()
+    }
+
+    /** The service runs and an app activity has paused, so the button shows. */
+    private fun showButton() {
+        startService()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().pause()
+    }
+
+    private fun touch(view: View, action: Int, x: Float, y: Float, down: Long = SystemClock.uptimeMillis()) =
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
+
+    private fun press(view: View) {
+        val down = SystemClock.uptimeMillis()
+        touch(view, MotionEvent.ACTION_DOWN, 5f, 5f, down)
+        touch(view, MotionEvent.ACTION_UP, 5f, 5f, down)
+    }
+
+    private fun tap(view: View) {
+        press(view)
+        idle(500)
+    }
+
+    /** Runs the main looper's tasks one by one, so a state before the animation's end can be seen. */
+    private fun runUntil(done: () -> Boolean) {
+        while (!done()) shadowOf(Looper.getMainLooper()).runOneTask()
+    }
+
+    private fun windows() = Shadow.extract<ShadowWindowManagerImpl>(service.getSystemService(WindowManager::class.java)).views
+
+    private fun message() = windows().filterIsInstance<FloatingMessageView>().single()
+
+    @Test
+    fun overlaySwitchStartsTheServiceOnlyWithPermissionAndStopsIt() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        val main = controller.get()
+        val switch = main.switchOverlayService
+        fun flip(on: Boolean) {
+            switch.isPressed = true
+            switch.isChecked = on
+            switch.isPressed = false
+            idle()
+        }
+        ShadowSettings.setCanDrawOverlays(false)
+        flip(true)
+        assertFalse(switch.isChecked)
+        assertFalse(AppSettings.isServiceEnabled())
+        assertEquals(R.id.check_overlay_granted_fragment, main.navController.currentDestination!!.id)
+
+        ShadowSettings.setCanDrawOverlays(true)
+        flip(true)
+        assertTrue(switch.isChecked)
+        assertTrue(AppSettings.isServiceEnabled())
+        assertEquals(OverlayService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        flip(false)
+        assertFalse(AppSettings.isServiceEnabled())
+        assertEquals(OverlayService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+    }
+
+    @Test
+    fun serviceShowsItsNotificationAndTheStopActionStopsIt() {
+        AppSettings.setOverlayActive(true)
+        val controller = Robolectric.buildService(OverlayService::class.java).create().startCommand(0, 1)
+        service = controller.get()
+        assertTrue(MyApplication.getInstance().initializing)
+        val notification = shadowOf(service).lastForegroundNotification
+        val channel = app.getSystemService(NotificationManager::class.java)!!.getNotificationChannel(notification.channelId)
+        assertEquals(NotificationManager.IMPORTANCE_MIN, channel.importance)
+        assertEquals(R.drawable.my_notification_icon, notification.smallIcon.resId)
+        assertEquals("Overlay button is on", notification.extras.getCharSequence("android.title").toString())
+        assertEquals(MainActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component!!.className)
+        assertEquals("Stop", notification.actions[0].title.toString())
+
+        val stop = shadowOf(notification.actions[0].actionIntent).savedIntent
+        assertEquals(Service.START_NOT_STICKY, service.onStartCommand(stop, 0, 2))
+        assertTrue(shadowOf(service).isStoppedBySelf)
+        assertFalse(AppSettings.isServiceEnabled())
+        controller.destroy()
+        assertFalse(MyApplication.getInstance().initializing)
+    }
+
+    @Test
+    fun buttonShowsWhenAnActivityPausesHidesOnResumeAndIsRebuiltOnConfigurationChange() {
+        // An alpha outside the setting's values falls back to the default 0.8.
+        prefs.edit().putString("OVERLAY_BUTTON_SIZE", "L,64,5").putString("OVERLAY_BUTTON_ALPHA", "2.5").commit()
+        ShadowSettings.setCanDrawOverlays(false)
+        showButton()
+        assertEquals(View.GONE, binding.root.visibility)
+        activity.resume()
+        ShadowSettings.setCanDrawOverlays(true)
+        activity.pause()
+        assertEquals(View.VISIBLE, binding.root.visibility)
+        assertEquals((64 * app.resources.displayMetrics.density).toInt(), binding.cardView.layoutParams.width)
+        assertEquals(0.8f, binding.cardView.alpha)
+        assertEquals("Save the clipboard", binding.imageButton.contentDescription)
+
+        activity.resume()
+        assertEquals(View.GONE, binding.root.visibility)
+        assertFalse(service.overlayController.shown)
+        service.onConfigurationChanged(Configuration(app.resources.configuration))
+        val hidden = binding
+        activity.pause()
+        service.onConfigurationChanged(Configuration(app.resources.configuration))
+        assertNotSame(hidden, binding)
+        assertEquals(View.VISIBLE, binding.root.visibility)
+        assertEquals(1, windows().filterIsInstance<FloatingMessageView>().size)
+    }
+
+    @Test
+    fun dragMovesTheWindowAndTapOpensTheMenuThatAnOutsideTouchCloses() {
+        prefs.edit().putString("ACTION_AT_OVERLAY_TAP", "MENU_DISPLAY").commit()
+        showButton()
+        val card = binding.cardView
+        assertEquals("Open the menu", binding.imageButton.contentDescription)
+        val down = SystemClock.uptimeMillis()
+        touch(card, MotionEvent.ACTION_DOWN, 100f, 100f, down)
+        touch(card, MotionEvent.ACTION_MOVE, 110f, 100f, down)
+        touch(card, MotionEvent.ACTION_MOVE, 130f, 110f, down)
+        touch(card, MotionEvent.ACTION_UP, 130f, 110f, down)
+        idle(500)
+        val params = binding.root.layoutParams as WindowManager.LayoutParams
+        assertEquals(20, params.x)
+        assertEquals(10, params.y)
+        assertEquals(View.VISIBLE, card.visibility)
+
+        tap(card)
+        assertEquals(View.GONE, card.visibility)
+        assertEquals(View.VISIBLE, binding.root.getChildAt(1).visibility)
+        touch(binding.root, MotionEvent.ACTION_OUTSIDE, 0f, 0f)
+        assertEquals(View.VISIBLE, card.visibility)
+        assertEquals(View.GONE, binding.root.getChildAt(1).visibility)
+    }
+
+    @Test
+    fun tapOrLongPressSavesTheClipboardWithTheRotateAnimationAndAMessage() {
+        val clipboard = app.getSystemService(ClipboardManager::class.java)!!
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "hello"))
+        prefs.edit().putString("ACTION_AT_OVERLAY_LONG_TAP", "SAVE").commit()
+        showButton()
+        val card = binding.cardView
+        val icon = binding.imageButton.drawable
+        press(card)
+        runUntil { message().visibility == View.VISIBLE }
+        assertFalse(card.isEnabled)
+        val message = message()
+        message.dispatchWindowFocusChanged(true)
+        assertEquals("Saved the clipboard.", message.text.toString())
+        idle(1100)
+        assertTrue(card.isEnabled)
+        assertTrue(icon === binding.imageButton.drawable)
+        val end = System.currentTimeMillis() + 5000
+        while (runBlocking { MyApplication.getInstance().database.clipboardDao().getAll() }.map { it.text } != listOf("hello")) {
+            assertTrue(System.currentTimeMillis() < end)
+            idle(10)
+        }
+        idle(2000)
+        assertEquals(View.GONE, message.visibility)
+
+        // A long press saves as well; an image or an empty clipboard saves nothing.
+        clipboard.setPrimaryClip(ClipData(ClipDescription("", arrayOf("image/png")), ClipData.Item("x")))
+        touch(card, MotionEvent.ACTION_DOWN, 5f, 5f)
+        idle(1000)
+        message.dispatchWindowFocusChanged(true)
+        assertEquals("Unsupported type", message.text.toString())
+        clipboard.clearPrimaryClip()
+        tap(card)
+        message.dispatchWindowFocusChanged(true)
+        assertEquals("The clipboard is empty.", message.text.toString())
+    }
+
+    @Test
+    fun menuOpensTheAppBusyUntilAnActivityResumesOrSaves() {
+        prefs.edit().putString("ACTION_AT_OVERLAY_TAP", "MENU_DISPLAY").commit()
+        showButton()
+        tap(binding.cardView)
+        val menu = binding.root.getChildAt(1) as OverlayView
+        menu.getChildAt(0).performClick()
+        assertEquals(View.GONE, menu.visibility)
+        assertFalse(binding.cardView.isEnabled)
+        assertEquals(View.VISIBLE, binding.progress.visibility)
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        activity.resume()
+        assertTrue(binding.cardView.isEnabled)
+        assertEquals(View.GONE, binding.progress.visibility)
+
+        app.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("", "memo"))
+        activity.pause()
+        tap(binding.cardView)
+        menu.getChildAt(1).performClick()
+        assertFalse(binding.cardView.isEnabled)
+        assertEquals(View.GONE, menu.visibility)
+        message().dispatchWindowFocusChanged(true)
+        assertEquals("Saved the clipboard.", message().text.toString())
+    }
+}
