@@ -73,13 +73,9 @@ class OverlayTest {
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    private fun startService() {
-        service = Robolectric.buildService(OverlayService::class.java).create().startCommand(0, 1).get()
-    }
-
     /** The service runs and an app activity has paused, so the button shows. */
     private fun showButton() {
-        startService()
+        service = Robolectric.buildService(OverlayService::class.java).create().startCommand(0, 1).get()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().pause()
     }
 
