@@ -1,8 +1,7 @@
-// Build helper run by Maven (exec-maven-plugin, generate-sources): stages the sources that the
-// pom's staged block does not leave out, unpacks the AndroidX / Material AARs onto the class path,
-// makes their resources readable for Debian's aapt (Android 10, v1) and runs aapt to make R and the
-// resource package that Robolectric loads.
-// Arguments: basedir target aapt framework-res.apk staged-excludes(comma-separated)
+// Build helper run by Maven (exec-maven-plugin, generate-sources): unpacks the AndroidX / Material
+// AARs onto the class path, makes their resources readable for Debian's aapt (Android 10, v1) and
+// runs aapt to make R and the resource package that Robolectric loads.
+// Arguments: basedir target aapt framework-res.apk
 import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
@@ -15,10 +14,6 @@ public class PrepareAndroid {
     public static void main(String[] args) throws Exception {
         Path base = Paths.get(args[0]), target = Paths.get(args[1]);
         String aapt = args[2], frameworkRes = args[3];
-        List<String> excludes = Arrays.stream(args.length > 4 ? args[4].split(",") : new String[0])
-                .map(String::trim).filter(s -> !s.isEmpty()).collect(Collectors.toList());
-
-        stage(base.resolve("src/main/java"), target.resolve("staged-java"), excludes);
 
         Path libRes = target.resolve("aar-res");
         deleteTree(libRes);
@@ -48,21 +43,6 @@ public class PrepareAndroid {
         }
         int rc = new ProcessBuilder(cmd).inheritIO().start().waitFor();
         if (rc != 0) throw new IllegalStateException("aapt failed with exit code " + rc);
-    }
-
-    static void stage(Path src, Path dest, List<String> excludes) throws IOException {
-        deleteTree(dest);
-        try (Stream<Path> files = Files.walk(src)) {
-            for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
-                String rel = src.relativize(file).toString().replace(File.separatorChar, '/');
-                if (excludes.stream().anyMatch(e -> e.contains("*")
-                        ? FileSystems.getDefault().getPathMatcher("glob:" + e).matches(Paths.get(rel))
-                        : rel.equals(e) || rel.startsWith(e + "/"))) continue;
-                Path out = dest.resolve(rel);
-                Files.createDirectories(out.getParent());
-                Files.copy(file, out, StandardCopyOption.REPLACE_EXISTING);
-            }
-        }
     }
 
     static void unpack(Path aar, Path classes, Path resOut, List<String> resDirs, Set<String> packages)

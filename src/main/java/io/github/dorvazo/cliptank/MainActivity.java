@@ -31,6 +31,7 @@ import app.backup.SettingsChangeListener;
 import app.clipboard2.AppSettings;
 import app.clipboard2.ClipboardViewModel;
 import dialog.RestoreConfirmDialogFragment;
+import io.github.dorvazo.cliptank.overlay.OverlayService;
 
 /**
  * The app's one activity: hosts the navigation graph (home, detail, settings, about, overlay
@@ -132,7 +133,7 @@ public final class MainActivity extends AppCompatActivity implements RestoreConf
     /** Starts or stops the overlay service and remembers the choice. */
     public void toggleOverlayService(boolean enable) {
         AppSettings.setOverlayActive(enable);
-        Intent intent = new Intent().setComponent(new ComponentName(this, "io.github.dorvazo.cliptank.overlay.OverlayService"));
+        Intent intent = new Intent(this, OverlayService.class);
         if (enable) {
             ContextCompat.startForegroundService(this, intent);
         } else {
