@@ -7,27 +7,21 @@ import android.os.Looper
 import android.util.Base64
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.lifecycle.ViewModelProvider
-import androidx.preference.PreferenceManager
 import app.clipboard.db.ClipboardItem
 import app.clipboard.db.MemoItem
 import app.clipboard2.AppSettings
 import com.google.gson.JsonParser
 import dialog.RestoreConfirmDialogFragment
-import io.github.dorvazo.cliptank.db.AppDatabase
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import java.io.File
@@ -35,25 +29,11 @@ import java.time.Duration
 import java.time.LocalDateTime
 
 @RunWith(RobolectricTestRunner::class)
-class BackupRestoreTest {
+class BackupRestoreTest : AppTest() {
     @get:Rule val tmp = TemporaryFolder()
     private val t0 = LocalDateTime.of(2024, 1, 2, 3, 4, 5)
     private val db get() = MyApplication.getInstance().database
     private lateinit var activity: MainActivity
-
-    @Before
-    fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        AppSettings.preferences = PreferenceManager.getDefaultSharedPreferences(app)
-        AppSettings.resources = app.resources
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-    }
-
-    @After
-    fun reset() {
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
-    }
 
     private fun clip(text: String, minutes: Long, html: String? = null, order: Int = -1) = ClipboardItem(
         0, "text/plain", "", text, html, t0.plusMinutes(minutes), t0.plusMinutes(minutes), false, order, 3, null, null, false)

@@ -12,9 +12,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.FragmentNavigator
-import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.clipboard.db.ClipboardItem
@@ -22,19 +20,15 @@ import app.clipboard.db.MemoItem
 import app.clipboard2.AppSettings
 import io.github.dorvazo.cliptank.clipboard_list.ClipboardListFragment
 import io.github.dorvazo.cliptank.common.enums.ItemType
-import io.github.dorvazo.cliptank.db.AppDatabase
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowPopupMenu
@@ -44,27 +38,13 @@ import com.google.android.material.R as M
 
 /** The clipboard tab's actions, driven through the views of the running MainActivity. */
 @RunWith(RobolectricTestRunner::class)
-class ClipboardActionsTest {
+class ClipboardActionsTest : AppTest() {
     private val t0 = LocalDateTime.of(2024, 1, 2, 3, 4, 5)
-    private val app get() = RuntimeEnvironment.getApplication()
     private val db get() = MyApplication.getInstance().database
     private val dao get() = db.clipboardDao()
     private val clipboard get() = app.getSystemService(ClipboardManager::class.java)!!
     private lateinit var controller: ActivityController<MainActivity>
     private val activity get() = controller.get()
-
-    @Before
-    fun setUp() {
-        AppSettings.preferences = PreferenceManager.getDefaultSharedPreferences(app)
-        AppSettings.resources = app.resources
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-    }
-
-    @After
-    fun reset() {
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
-    }
 
     private fun start(vararg items: ClipboardItem) {
         runBlocking { items.forEach { dao.insert(it) } }

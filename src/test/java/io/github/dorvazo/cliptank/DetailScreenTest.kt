@@ -12,16 +12,13 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import app.clipboard.db.ClipboardItem
 import app.clipboard.db.MemoItem
 import app.clipboard2.AppSettings
 import io.github.dorvazo.cliptank.clipboard_list.ClipboardListFragment
 import io.github.dorvazo.cliptank.common.enums.ItemType
-import io.github.dorvazo.cliptank.db.AppDatabase
 import io.github.dorvazo.cliptank.detail.DetailFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -34,15 +31,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import java.time.LocalDateTime
 
 @RunWith(RobolectricTestRunner::class)
-class DetailScreenTest {
+class DetailScreenTest : AppTest() {
     private val t0 = LocalDateTime.of(2024, 1, 2, 3, 4, 5)
-    private val app get() = RuntimeEnvironment.getApplication()
     private val db get() = MyApplication.getInstance().database
     private val clipboard get() = app.getSystemService(ClipboardManager::class.java)!!
     private lateinit var activity: MainActivity
@@ -52,17 +47,12 @@ class DetailScreenTest {
 
     @Before
     fun setUp() {
-        AppSettings.preferences = PreferenceManager.getDefaultSharedPreferences(app)
-        AppSettings.resources = app.resources
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         // A coroutine's failure on the main thread would end the app: record it.
         thread.setUncaughtExceptionHandler { _, e -> uncaught += e }
     }
 
     @After
     fun reset() {
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
         thread.uncaughtExceptionHandler = handler
         assertEquals(emptyList<Throwable>(), uncaught)
     }

@@ -4,44 +4,24 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
-import androidx.lifecycle.ViewModelProvider
-import androidx.preference.PreferenceManager
 import app.clipboard2.AppSettings
-import io.github.dorvazo.cliptank.db.AppDatabase
 import io.github.dorvazo.cliptank.intent_receive_activity.IntentReceiveSendActivity
 import io.github.dorvazo.cliptank.intent_receive_activity.IntentReceiveTextActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowToast
 
 /** The ways into the app besides its launcher: another app's text, the boot broadcast, and the about and overlay-permission screens. */
 @RunWith(RobolectricTestRunner::class)
-class EntryPointsTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        AppSettings.preferences = PreferenceManager.getDefaultSharedPreferences(app)
-        AppSettings.resources = app.resources
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-    }
-
-    @After
-    fun reset() {
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
-    }
+class EntryPointsTest : AppTest() {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -6,52 +6,32 @@ import android.content.ClipboardManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
-import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.clipboard.db.ClipboardItem
 import app.clipboard.db.MemoItem
 import app.clipboard2.AppSettings
 import io.github.dorvazo.cliptank.clipboard_list.ClipboardListFragment
-import io.github.dorvazo.cliptank.db.AppDatabase
 import io.github.dorvazo.cliptank.memo_list.MemoListFragment
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.fakes.RoboMenuItem
 import java.time.LocalDateTime
 
 @RunWith(RobolectricTestRunner::class)
-class HomeScreenTest {
+class HomeScreenTest : AppTest() {
     private val t0 = LocalDateTime.of(2024, 1, 2, 3, 4, 5)
-    private val app get() = RuntimeEnvironment.getApplication()
     private val db get() = MyApplication.getInstance().database
     private lateinit var controller: ActivityController<MainActivity>
     private val activity get() = controller.get()
-
-    @Before
-    fun setUp() {
-        AppSettings.preferences = PreferenceManager.getDefaultSharedPreferences(app)
-        AppSettings.resources = app.resources
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-    }
-
-    @After
-    fun reset() {
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
-    }
 
     private fun start() {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()

@@ -11,8 +11,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import androidx.lifecycle.ViewModelProvider
-import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.clipboard.db.MemoItem
 import app.clipboard2.AppSettings
@@ -20,20 +18,16 @@ import com.google.android.material.R.id.snackbar_action
 import com.google.android.material.R.id.snackbar_text
 import dialog.EditDialogFragment
 import io.github.dorvazo.cliptank.common.enums.ItemType
-import io.github.dorvazo.cliptank.db.AppDatabase
 import io.github.dorvazo.cliptank.memo_list.MemoListFragment
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 import java.time.Duration
@@ -41,25 +35,11 @@ import java.time.LocalDateTime
 
 /** The memo tab's actions, driven through the views of the running MainActivity. */
 @RunWith(RobolectricTestRunner::class)
-class MemoListActionsTest {
+class MemoListActionsTest : AppTest() {
     private val t0 = LocalDateTime.of(2024, 1, 2, 3, 4, 5)
-    private val app get() = RuntimeEnvironment.getApplication()
     private val memoDao get() = MyApplication.getInstance().database.memoDao()
     private lateinit var activity: MainActivity
     private lateinit var page: MemoListFragment
-
-    @Before
-    fun setUp() {
-        AppSettings.preferences = PreferenceManager.getDefaultSharedPreferences(app)
-        AppSettings.resources = app.resources
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-    }
-
-    @After
-    fun reset() {
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
-    }
 
     /** Starts the app on the memo tab with [memos] stored and waits for their rows. */
     private fun start(vararg memos: MemoItem) {

@@ -7,30 +7,24 @@ import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.ViewModelProvider
 import androidx.preference.ListPreference
-import androidx.preference.PreferenceManager
 import androidx.preference.TwoStatePreference
 import app.clipboard.db.ClipboardItem
 import app.clipboard.db.MemoItem
 import app.clipboard2.AppSettings
 import io.github.dorvazo.cliptank.clipboard_list.ClipboardListFragment
-import io.github.dorvazo.cliptank.db.AppDatabase
 import io.github.dorvazo.cliptank.intent_receive_activity.IntentReceiveSendActivity
 import io.github.dorvazo.cliptank.intent_receive_activity.IntentReceiveTextActivity
 import io.github.dorvazo.cliptank.preference.PreferenceFragment
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
@@ -40,24 +34,10 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
 @RunWith(RobolectricTestRunner::class)
-class SettingsTest {
-    private val app get() = RuntimeEnvironment.getApplication()
+class SettingsTest : AppTest() {
     private val db get() = MyApplication.getInstance().database
     private lateinit var controller: ActivityController<MainActivity>
     private val activity get() = controller.get()
-
-    @Before
-    fun setUp() {
-        AppSettings.preferences = PreferenceManager.getDefaultSharedPreferences(app)
-        AppSettings.resources = app.resources
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-    }
-
-    @After
-    fun reset() {
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
-    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -11,18 +11,15 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
-import androidx.lifecycle.ViewModelProvider
-import androidx.preference.PreferenceManager
 import app.clipboard2.AppSettings
 import app.ui.FloatingMessageView
 import app.ui.NotificationHelper
 import app.ui.OverlayView
+import io.github.dorvazo.cliptank.AppTest
 import io.github.dorvazo.cliptank.MainActivity
 import io.github.dorvazo.cliptank.MyApplication
 import io.github.dorvazo.cliptank.R
-import io.github.dorvazo.cliptank.db.AppDatabase
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -32,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
@@ -41,8 +37,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-class OverlayTest {
-    private val app get() = RuntimeEnvironment.getApplication()
+class OverlayTest : AppTest() {
     private val prefs get() = AppSettings.preferences
     private lateinit var service: OverlayService
     private lateinit var activity: ActivityController<MainActivity>
@@ -50,18 +45,9 @@ class OverlayTest {
 
     @Before
     fun setUp() {
-        AppSettings.preferences = PreferenceManager.getDefaultSharedPreferences(app)
-        AppSettings.resources = app.resources
         NotificationHelper.application = app
         NotificationHelper.notificationManager = app.getSystemService(NotificationManager::class.java)!!
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         ShadowSettings.setCanDrawOverlays(true)
-    }
-
-    @After
-    fun reset() {
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
     }
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
