@@ -31,6 +31,8 @@ import app.backup.SettingsChangeListener;
 import app.clipboard2.AppSettings;
 import app.clipboard2.ClipboardViewModel;
 import dialog.RestoreConfirmDialogFragment;
+import io.github.dorvazo.cliptank.intent_receive_activity.IntentReceiveSendActivity;
+import io.github.dorvazo.cliptank.intent_receive_activity.IntentReceiveTextActivity;
 import io.github.dorvazo.cliptank.overlay.OverlayService;
 
 /**
@@ -143,12 +145,12 @@ public final class MainActivity extends AppCompatActivity implements RestoreConf
 
     /** Shows or hides the app in other apps' share menu. */
     public void updateShareMenu(boolean enabled) {
-        setComponentEnabled("io.github.dorvazo.cliptank.intent_receive_activity.IntentReceiveSendActivity", enabled);
+        setComponentEnabled(IntentReceiveSendActivity.class.getName(), enabled);
     }
 
     /** Shows or hides the app in the text selection menu. */
     public void updateTextMenu(boolean enabled) {
-        setComponentEnabled("io.github.dorvazo.cliptank.intent_receive_activity.IntentReceiveTextActivity", enabled);
+        setComponentEnabled(IntentReceiveTextActivity.class.getName(), enabled);
     }
 
     private void setComponentEnabled(String className, boolean enabled) {
