@@ -73,6 +73,8 @@ public final class MainActivity extends AppCompatActivity implements RestoreConf
         // The preferences hold their listeners weakly: the field keeps this one alive.
         settingsChangeListener = new SettingsChangeListener(this);
         AppSettings.preferences.registerOnSharedPreferenceChangeListener(settingsChangeListener);
+        // The overlay setting outlives the service (a reboot, an ended process): start it unless it runs.
+        if (AppSettings.isServiceEnabled() && !MyApplication.getInstance().initializing) toggleOverlayService(true);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.provider.Settings
 import app.clipboard2.AppSettings
 import io.github.dorvazo.cliptank.intent_receive_activity.IntentReceiveSendActivity
 import io.github.dorvazo.cliptank.intent_receive_activity.IntentReceiveTextActivity
+import io.github.dorvazo.cliptank.overlay.OverlayService
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -67,6 +68,9 @@ class EntryPointsTest : AppTest() {
         val started = boot(true, true)!!
         assertEquals(MainActivity::class.java.name, started.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, started.flags)
+        // The app opened at boot brings the overlay back.
+        Robolectric.buildActivity(MainActivity::class.java, started).setup()
+        assertEquals(OverlayService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
         // Without a stored choice STARTUP is off.
         AppSettings.preferences.edit().remove("STARTUP").commit()
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))

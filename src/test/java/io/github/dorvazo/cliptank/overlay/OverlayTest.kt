@@ -5,6 +5,8 @@ import android.app.Service
 import android.content.ClipData
 import android.content.ClipDescription
 import android.content.ClipboardManager
+import android.content.ComponentName
+import android.content.pm.ServiceInfo
 import android.content.res.Configuration
 import android.os.Looper
 import android.os.SystemClock
@@ -23,6 +25,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -58,23 +61,28 @@ class OverlayTest : AppTest() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().pause()
     }
 
-    private fun touch(view: View, action: Int, x: Float, y: Float, down: Long = SystemClock.uptimeMillis()) =
-        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
+    /** Touches reach the button's window root, as the system delivers them. */
+    private fun touch(action: Int, x: Float, y: Float, down: Long = SystemClock.uptimeMillis()) =
+        binding.root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
 
-    private fun press(view: View) {
+    private fun press() {
         val down = SystemClock.uptimeMillis()
-        touch(view, MotionEvent.ACTION_DOWN, 5f, 5f, down)
-        touch(view, MotionEvent.ACTION_UP, 5f, 5f, down)
+        touch(MotionEvent.ACTION_DOWN, 5f, 5f, down)
+        touch(MotionEvent.ACTION_UP, 5f, 5f, down)
     }
 
-    private fun tap(view: View) {
-        press(view)
+    private fun tap() {
+        press()
         idle(500)
     }
 
     /** Runs the main looper's tasks one by one, so a state before the animation's end can be seen. */
     private fun runUntil(done: () -> Boolean) {
-        while (!done()) shadowOf(Looper.getMainLooper()).runOneTask()
+        val end = System.currentTimeMillis() + 5000
+        while (!done()) {
+            assertTrue(System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).runOneTask()
+        }
     }
 
     private fun windows() = Shadow.extract<ShadowWindowManagerImpl>(service.getSystemService(WindowManager::class.java)).views
@@ -115,7 +123,12 @@ class OverlayTest : AppTest() {
         val controller = Robolectric.buildService(OverlayService::class.java).create().startCommand(0, 1)
         service = controller.get()
         assertTrue(MyApplication.getInstance().initializing)
+        // The app opened while the service runs doesn't start it a second time.
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertNull(shadowOf(app).nextStartedService)
         val notification = shadowOf(service).lastForegroundNotification
+        val type = app.packageManager.getServiceInfo(ComponentName(app, OverlayService::class.java), 0).foregroundServiceType
+        assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE, type)
         val channel = app.getSystemService(NotificationManager::class.java)!!.getNotificationChannel(notification.channelId)
         assertEquals(NotificationManager.IMPORTANCE_MIN, channel.importance)
         assertEquals(R.drawable.my_notification_icon, notification.smallIcon.resId)
@@ -165,33 +178,41 @@ class OverlayTest : AppTest() {
         val card = binding.cardView
         assertEquals("Open the menu", binding.imageButton.contentDescription)
         val down = SystemClock.uptimeMillis()
-        touch(card, MotionEvent.ACTION_DOWN, 100f, 100f, down)
-        touch(card, MotionEvent.ACTION_MOVE, 110f, 100f, down)
-        touch(card, MotionEvent.ACTION_MOVE, 130f, 110f, down)
-        touch(card, MotionEvent.ACTION_UP, 130f, 110f, down)
+        touch(MotionEvent.ACTION_DOWN, 10f, 10f, down)
+        touch(MotionEvent.ACTION_MOVE, 20f, 10f, down)
+        touch(MotionEvent.ACTION_MOVE, 40f, 20f, down)
+        touch(MotionEvent.ACTION_UP, 40f, 20f, down)
         idle(500)
         val params = binding.root.layoutParams as WindowManager.LayoutParams
         assertEquals(20, params.x)
         assertEquals(10, params.y)
         assertEquals(View.VISIBLE, card.visibility)
 
-        tap(card)
+        tap()
         assertEquals(View.GONE, card.visibility)
         assertEquals(View.VISIBLE, binding.root.getChildAt(1).visibility)
-        touch(binding.root, MotionEvent.ACTION_OUTSIDE, 0f, 0f)
+        touch(MotionEvent.ACTION_OUTSIDE, 0f, 0f)
         assertEquals(View.VISIBLE, card.visibility)
         assertEquals(View.GONE, binding.root.getChildAt(1).visibility)
     }
 
     @Test
-    fun tapOrLongPressSavesTheClipboardWithTheRotateAnimationAndAMessage() {
+    fun tapSavesTheClipboardWithTheRotateAnimationAndAMessageAndALongPressDoesTheLongTapAction() {
         val clipboard = app.getSystemService(ClipboardManager::class.java)!!
+        val dao = MyApplication.getInstance().database.clipboardDao()
+        fun awaitSaved(vararg texts: String) {
+            val end = System.currentTimeMillis() + 5000
+            while (runBlocking { dao.getAll() }.map { it.text }.sorted() != texts.sorted()) {
+                assertTrue(System.currentTimeMillis() < end)
+                idle(10)
+            }
+        }
         clipboard.setPrimaryClip(ClipData.newPlainText("", "hello"))
-        prefs.edit().putString("ACTION_AT_OVERLAY_LONG_TAP", "SAVE").commit()
         showButton()
         val card = binding.cardView
+        val menu = binding.root.getChildAt(1)
         val icon = binding.imageButton.drawable
-        press(card)
+        press()
         runUntil { message().visibility == View.VISIBLE }
         assertFalse(card.isEnabled)
         val message = message()
@@ -200,32 +221,44 @@ class OverlayTest : AppTest() {
         idle(1100)
         assertTrue(card.isEnabled)
         assertTrue(icon === binding.imageButton.drawable)
-        val end = System.currentTimeMillis() + 5000
-        while (runBlocking { MyApplication.getInstance().database.clipboardDao().getAll() }.map { it.text } != listOf("hello")) {
-            assertTrue(System.currentTimeMillis() < end)
-            idle(10)
-        }
+        awaitSaved("hello")
         idle(2000)
         assertEquals(View.GONE, message.visibility)
-
-        // A long press saves as well; an image or an empty clipboard saves nothing.
-        clipboard.setPrimaryClip(ClipData(ClipDescription("", arrayOf("image/png")), ClipData.Item("x")))
-        touch(card, MotionEvent.ACTION_DOWN, 5f, 5f)
+        // The tap did not run the long tap's action (the menu by default) as well.
+        assertEquals(View.GONE, menu.visibility)
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "world"))
+        tap()
+        message.dispatchWindowFocusChanged(true)
+        awaitSaved("hello", "world")
         idle(1000)
+
+        // A long press does the long tap's action: the menu, or with SAVE a save; an image or an empty clipboard saves nothing.
+        touch(MotionEvent.ACTION_DOWN, 5f, 5f)
+        idle(1000)
+        touch(MotionEvent.ACTION_UP, 5f, 5f)
+        assertEquals(View.VISIBLE, menu.visibility)
+        touch(MotionEvent.ACTION_OUTSIDE, 0f, 0f)
+        prefs.edit().putString("ACTION_AT_OVERLAY_LONG_TAP", "SAVE").commit()
+        clipboard.setPrimaryClip(ClipData(ClipDescription("", arrayOf("image/png")), ClipData.Item("x")))
+        touch(MotionEvent.ACTION_DOWN, 5f, 5f)
+        idle(1500)
         message.dispatchWindowFocusChanged(true)
         assertEquals("Unsupported type", message.text.toString())
         clipboard.clearPrimaryClip()
-        tap(card)
+        tap()
         message.dispatchWindowFocusChanged(true)
         assertEquals("The clipboard is empty.", message.text.toString())
+        idle(1000)
+        assertEquals(2, runBlocking { dao.getAll() }.size)
     }
 
     @Test
     fun menuOpensTheAppBusyUntilAnActivityResumesOrSaves() {
-        prefs.edit().putString("ACTION_AT_OVERLAY_TAP", "MENU_DISPLAY").commit()
+        prefs.edit().putString("ACTION_AT_OVERLAY_TAP", "MENU_DISPLAY").putString("ACTION_AT_OVERLAY_LONG_TAP", "SAVE").commit()
         showButton()
-        tap(binding.cardView)
+        tap()
         val menu = binding.root.getChildAt(1) as OverlayView
+        assertEquals(View.VISIBLE, menu.visibility)
         menu.getChildAt(0).performClick()
         assertEquals(View.GONE, menu.visibility)
         assertFalse(binding.cardView.isEnabled)
@@ -237,7 +270,7 @@ class OverlayTest : AppTest() {
 
         app.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("", "memo"))
         activity.pause()
-        tap(binding.cardView)
+        tap()
         menu.getChildAt(1).performClick()
         assertFalse(binding.cardView.isEnabled)
         assertEquals(View.GONE, menu.visibility)
