@@ -40,6 +40,8 @@ public final class DetailStateObserver implements Observer {
         DetailFragment detailFragment = this.fragment;
         ClipItem clipItem = (ClipItem) obj;
         if (clipItem == null) return;
+        // The menu was prepared before the item loaded: prepare it again for this item.
+        detailFragment.requireActivity().invalidateOptionsMenu();
         // Only a MemoItem carries the from-clipboard flag. Any other item counts as not from the
         // clipboard and hides both markers.
         if (clipItem instanceof MemoItem) {

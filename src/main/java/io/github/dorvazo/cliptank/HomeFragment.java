@@ -195,7 +195,7 @@ public final class HomeFragment extends o_2
 				ItemType selectedTabTypeName = Intrinsics.areEqual(selectedTabName, ItemType.CLIPBOARD.name()) ? ItemType.CLIPBOARD : Intrinsics.areEqual(selectedTabName, ItemType.MEMO.name()) ? ItemType.MEMO : ItemType.CLIPBOARD;
 				// The ordinal is used as the page index, which matches the position-to-ItemType
 				// mapping in tabSelectedListener.
-				this.binding.viewPager2.setCurrentItem(selectedTabTypeName.ordinal(), true);
+				this.binding.viewPager2.setCurrentItem(selectedTabTypeName.ordinal(), false);
 			}
 		}
 		// Observe the view model's clipboard and memo data

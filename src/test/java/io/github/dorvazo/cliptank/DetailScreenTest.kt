@@ -10,9 +10,10 @@ import android.view.View
 import android.view.Window
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.clipboard.db.ClipboardItem
 import app.clipboard.db.MemoItem
@@ -90,11 +91,15 @@ class DetailScreenTest : AppTest() {
         idle()
     }
 
-    /** The options menu as the activity builds it for the detail screen. */
-    private fun menu() = MenuBuilder(activity).also {
-        activity.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, it)
-        activity.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, it)
+    /** The titles of the visible entries of the options menu that the action bar holds. */
+    private fun menu(): List<String> {
+        val menu = activity.findViewById<Toolbar>(androidx.appcompat.R.id.action_bar)!!.menu
+        return (0 until menu.size()).map { menu.getItem(it) }.filter { it.isVisible }.map { it.title.toString() }
     }
+
+    /** The home pager's page on screen, which the tab strip's selection alone doesn't show. */
+    private fun page() =
+        ((home().binding.viewPager2.getChildAt(0) as RecyclerView).layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
 
     private fun select(id: Int) {
         activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(id))
@@ -127,9 +132,7 @@ class DetailScreenTest : AppTest() {
         assertEquals("Formatted text", shown(R.id.text_view_detail_type))
         assertEquals(View.VISIBLE, visibility(R.id.text_view_caution))
         assertEquals(View.GONE, visibility(R.id.text_view_detail_from_clipboard))
-        val menu = menu()
-        assertTrue(menu.findItem(R.id.menu_detail_to_plaintext).isVisible)
-        assertTrue(menu.findItem(R.id.menu_detail_move_memo).isVisible)
+        assertEquals(listOf("Copy", "Copy as plain text", "Share", "Move to memo", "Remove"), menu())
     }
 
     @Test
@@ -141,9 +144,7 @@ class DetailScreenTest : AppTest() {
         assertEquals("Plain text", shown(R.id.text_view_detail_type))
         assertEquals(View.GONE, visibility(R.id.text_view_caution))
         assertEquals(View.VISIBLE, visibility(R.id.text_view_detail_from_clipboard))
-        val menu = menu()
-        assertFalse(menu.findItem(R.id.menu_detail_to_plaintext).isVisible)
-        assertFalse(menu.findItem(R.id.menu_detail_move_memo).isVisible)
+        assertEquals(listOf("Copy", "Share", "Remove"), menu())
 
         // Editing a memo keeps its origin and shows the new text and time.
         detail().detailBinding.buttonEdit.performClick()
@@ -190,9 +191,10 @@ class DetailScreenTest : AppTest() {
 
     @Test
     fun moveToMemoAsksThenStoresTheMemoRemovesTheItemAndReturnsToTheMemoTab() {
-        val id = runBlocking { db.clipboardDao().insert(html("hello")) }.toInt()
+        val id = runBlocking { db.clipboardDao().insert(ClipboardItem(0, "text/plain", "", "hello", null, t0, t0, false, -1, 0, null, null, false)) }.toInt()
         open(ItemType.CLIPBOARD, id)
         await("content") { shown(R.id.text_view_detail_value_content) == "hello" }
+        assertEquals(listOf("Copy", "Share", "Move to memo", "Remove"), menu())
         select(R.id.menu_detail_move_memo)
         button("moveToMemoConfirm", DialogInterface.BUTTON_NEGATIVE).performClick()
         idle()
@@ -205,6 +207,8 @@ class DetailScreenTest : AppTest() {
         assertEquals("MEMO", AppSettings.preferences.getString("USER_CURRENT_TAB", null))
         assertEquals(1, home().binding.viewPager2.currentItem)
         await("moved") { runBlocking { db.clipboardDao().getById(id) == null && db.memoDao().getAll().size == 1 } }
+        assertEquals(1, page())
+        await("memo row") { (home().childFragmentManager.findFragmentByTag("f1")!!.requireView().findViewById<RecyclerView>(R.id.recycler_view))!!.adapter!!.itemCount == 1 }
         val memo = runBlocking { db.memoDao().getAll() }.single()
         assertEquals("hello", memo.text)
         assertTrue(memo.fromClipboard)
@@ -213,12 +217,14 @@ class DetailScreenTest : AppTest() {
     @Test
     fun removeAsksThenDeletesTheItemAndReturnsHome() {
         val id = runBlocking { db.memoDao().insert(memo("note")) }.toInt()
+        AppSettings.setCurrentTab(ItemType.MEMO)
         open(ItemType.MEMO, id)
         await("content") { shown(R.id.text_view_detail_value_content) == "note" }
         select(R.id.menu_detail_remove)
         button("removeConfirm", DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         assertEquals(R.id.home_fragment, navController().currentDestination!!.id)
+        assertEquals(1, page())
         await("removed") { runBlocking { db.memoDao().getById(id) == null } }
     }
 
