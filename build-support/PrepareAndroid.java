@@ -30,7 +30,7 @@ public class PrepareAndroid {
         deleteTree(rDir);
         Files.createDirectories(rDir);
         List<String> cmd = new ArrayList<>(List.of(aapt, "package", "-f", "-m", "--auto-add-overlay",
-                "--no-crunch", "-M", base.resolve("src/main/AndroidManifest.xml").toString(),
+                "-M", base.resolve("src/main/AndroidManifest.xml").toString(),
                 "-I", frameworkRes, "-J", rDir.toString(), "-F", target.resolve("app-res.apk").toString(),
                 "-S", base.resolve("src/main/res").toString()));
         for (String dir : resDirs) {

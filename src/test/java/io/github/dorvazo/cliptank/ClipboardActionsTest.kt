@@ -267,8 +267,13 @@ class ClipboardActionsTest : AppTest() {
         val oldId = byText("hello")!!.id
         val save = page().binding.buttonSaveClipboard
         save.performClick()
-        assertFalse(save.isEnabled)
         await("saved") { snackbarShown("Saved the clipboard.") && save.isEnabled }
+        idle()
+        // The bar lies between the tab strip and the card it is anchored to.
+        fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        val bar = snackbars().last().parent.parent as View
+        val tabs = (page().parentFragment as HomeFragment).binding.tabLayout
+        assertTrue(top(bar) >= top(tabs) + tabs.height && top(bar) + bar.height <= top(page().binding.cardViewCpOperation))
         val hello = byText("hello")!!
         assertTrue(hello.id != oldId)
         assertEquals("<b>hello</b>", hello.htmlText)

@@ -202,8 +202,13 @@ class HomeScreenTest : AppTest() {
         idle()
         assertEquals("changed", binding.textViewCurrentClipboardItem.text.toString())
 
-        // The card's menu: item 0 makes the clipboard plain text, item 1 clears it.
+        // The card's menu: item 0 makes the clipboard plain text, item 1 clears it; both titles show in full.
         binding.buttonOpenClipboardMenu.performClick()
+        idle()
+        val rows = clipboardPage().clipboardMenu.listPopupWindow.listView!!
+        val titles = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.text_view_item)!! }
+        assertEquals(listOf("Make plain text", "Clear clipboard"), titles.map { it.text.toString() })
+        titles.forEach { assertTrue(it.width >= it.paint.measureText(it.text.toString()) + it.totalPaddingLeft + it.totalPaddingRight) }
         clipboardPage().clipboardMenu.listPopupWindow.performItemClick(0)
         idle()
         assertEquals(ClipDescription.MIMETYPE_TEXT_PLAIN, clipboard.primaryClipDescription!!.getMimeType(0))

@@ -8,11 +8,13 @@ import android.content.ClipboardManager
 import android.content.ComponentName
 import android.content.pm.ServiceInfo
 import android.content.res.Configuration
+import android.graphics.drawable.NinePatchDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
+import androidx.appcompat.widget.SwitchCompat
 import app.clipboard2.AppSettings
 import app.ui.FloatingMessageView
 import app.ui.NotificationHelper
@@ -34,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
@@ -90,11 +93,14 @@ class OverlayTest : AppTest() {
     private fun message() = windows().filterIsInstance<FloatingMessageView>().single()
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun overlaySwitchStartsTheServiceOnlyWithPermissionAndStopsIt() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
         val main = controller.get()
         val switch = main.switchOverlayService
+        // Its track is drawn as a nine-patch, not as a bitmap with the guide lines.
+        assertTrue((switch as SwitchCompat).trackDrawable is NinePatchDrawable)
         fun flip(on: Boolean) {
             switch.isPressed = true
             switch.isChecked = on
