@@ -51,8 +51,7 @@ public final class AdvertisingIdProxy implements AdvertisingIdInterface, IInterf
     @Override
     public final boolean setLimitAdTracking(boolean z) throws RemoteException {
         Parcel newRequest = newRequest();
-        // Always sends true, whatever is passed in.
-        newRequest.writeInt(1);
+        newRequest.writeInt(z ? 1 : 0);
         Parcel transactAndRead = transactAndRead(2, newRequest);
         boolean z2 = false;
         if (transactAndRead.readInt() != 0) {

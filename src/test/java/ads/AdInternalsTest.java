@@ -67,13 +67,14 @@ public class AdInternalsTest {
                 data.enforceInterface(service);
                 reply.writeNoException();
                 if (code == 1) reply.writeString("ad-id-1");
-                else reply.writeInt(code == 6 ? 1 : 0);
+                else reply.writeInt(code == 6 ? 1 : data.readInt());
                 return true;
             }
         };
         AdvertisingIdProxy proxy = new AdvertisingIdProxy(idService);
         assertEquals("ad-id-1", proxy.getAdvertisingId());
         assertTrue(proxy.isLimitAdTrackingEnabled());
+        assertFalse(proxy.setLimitAdTracking(false));
 
         List<AdapterStatusParcel> received = new ArrayList<>();
         InitializationCallbackStub stub = new InitializationCallbackStub() {

@@ -56,7 +56,7 @@ public final class ClipboardListAdapter extends ListAdapter<ClipboardItem2, Item
             menuButton.setOnClickListener(new MenuButtonClickListener(this, currentItem));
         }
 
-        if (itemMenuButtonClickListener != null) {
+        if (itemPinButtonClickListener != null) {
             Button pinButton = holder.itemView.findViewById(R.id.button_pin);
             pinButton.setOnClickListener(new PinButtonClickListener(this, currentItem));
         }

@@ -9,9 +9,9 @@ import app.clipboard2.Event
 
 suspend fun ClipboardListViewModel.insertMemoFromClipboard(id: Int) {
     var removedId = -1
-    // At the keep limit, the first removable memo is only marked pending; its id is passed on for
-    // later deletion.
-    if (AppSettings.keepCount() == memoRepository.getMaxOrderIndex()) {
+    // At or over the keep limit, the first removable memo is only marked pending; its id is passed
+    // on for later deletion.
+    if (AppSettings.keepCount() <= memoRepository.getMaxOrderIndex()) {
         val item = memoRepository.getFirstRemovable() ?: return
         item.removePending = true
         memoRepository.update(item)

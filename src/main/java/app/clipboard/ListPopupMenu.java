@@ -40,7 +40,7 @@ public final class ListPopupMenu {
     @Override
     public View getView(int position, View _view, ViewGroup parent) {
       KotlinIntrinsics.checkNotNullParameter(parent, "parent");
-      // Only a null view is inflated and bound; contentWidth changes only on this path.
+      // Only a null view is inflated; contentWidth changes only on this path.
       if (_view == null) {
         View inflate = LayoutInflater.from(getContext())
             .inflate(R.layout.list_popup_window_item_row, null, false);
@@ -66,7 +66,10 @@ public final class ListPopupMenu {
         throw new NullPointerException("Missing required view with ID: "
             .concat(inflate.getResources().getResourceName(missingId)));
       }
-      // A view passed in is returned as is, without rebinding or remeasuring.
+      // A view passed in is rebound to this position's item, without remeasuring.
+      ListPopupItem listPopupItem = (ListPopupItem) getItem(position);
+      ((TextView) _view.findViewById(R.id.text_view_item)).setText(listPopupItem == null ? null : listPopupItem.title);
+      ((ImageView) _view.findViewById(R.id.image_view_icon)).setImageDrawable(listPopupItem == null ? null : listPopupItem.icon);
       return _view;
     }
   }

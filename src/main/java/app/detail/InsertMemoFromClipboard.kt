@@ -17,8 +17,8 @@ class InsertMemoFromClipboard(
 internal suspend fun insertMemoFromClipboard(vm: DetailViewModel, itemId: Int) {
     // delete the oldest memo when the limit is reached
     val limit = AppSettings.keepCount()
-    // Deletion happens only on exact equality. A count above the limit deletes nothing.
-    if (limit == vm.memoRepository.count()) {
+    // A count at or above the limit deletes the oldest memo.
+    if (limit <= vm.memoRepository.count()) {
         // With no oldest memo, nothing is inserted.
         val oldestMemo = vm.memoRepository.getOldest() ?: return
         vm.memoRepository.delete(oldestMemo)

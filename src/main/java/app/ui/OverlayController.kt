@@ -85,6 +85,7 @@ class OverlayController(private val context: Context) {
     }
 
     fun removeOverlay() {
+        handler.removeCallbacksAndMessages(null)
         binding!!.root.removeView(overlayView)
         getWindowManager().removeView(binding!!.root)
         feedback.removeFromWindow()

@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.clipboard.ClipboardListAdapter
 import app.clipboard.db.ClipboardItem
 import app.clipboard.db.MemoItem
 import app.clipboard2.AppSettings
@@ -218,6 +219,14 @@ class ClipboardActionsTest : AppTest() {
         assertEquals("Unpin", pin.title.toString())
         ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.menu_list_item_popup_pin, 0)
         await("p0 unpinned") { byText("p0")!!.orderIndex == -1 }
+
+        // An owner that sets only one of the row callbacks gets pin taps only through the pin callback.
+        val items = (list().adapter as ClipboardListAdapter).currentList
+        val tapped = mutableListOf<String>()
+        fun pinOf(adapter: ClipboardListAdapter) = adapter.apply { submitList(items) }.onCreateViewHolder(list(), 0).also { adapter.onBindViewHolder(it, 0) }.binding.buttonPin
+        pinOf(ClipboardListAdapter().apply { itemMenuButtonClickListener = ClipboardListAdapter.MenuClickCallback { _, _ -> } }).performClick()
+        pinOf(ClipboardListAdapter().apply { itemPinButtonClickListener = ClipboardListAdapter.PinClickCallback { item, _ -> tapped += item.text } }).performClick()
+        assertEquals(listOf(items[0].text), tapped)
     }
 
     @Test

@@ -209,6 +209,8 @@ class HomeScreenTest : AppTest() {
         val titles = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.text_view_item)!! }
         assertEquals(listOf("Make plain text", "Clear clipboard"), titles.map { it.text.toString() })
         titles.forEach { assertTrue(it.width >= it.paint.measureText(it.text.toString()) + it.totalPaddingLeft + it.totalPaddingRight) }
+        // A row view recycled for another position shows that position's title.
+        assertEquals("Clear clipboard", rows.adapter.getView(1, rows.getChildAt(0), rows).findViewById<TextView>(R.id.text_view_item)!!.text.toString())
         clipboardPage().clipboardMenu.listPopupWindow.performItemClick(0)
         idle()
         assertEquals(ClipDescription.MIMETYPE_TEXT_PLAIN, clipboard.primaryClipDescription!!.getMimeType(0))

@@ -89,8 +89,11 @@ public final class OverlayService extends Service implements Application.Activit
 
     // This is undone in onDestroy. Without that, callbacks would keep reaching a destroyed
     // service.
-    getApplication().registerActivityLifecycleCallbacks(this);
-    overlayController = new OverlayController(this);
+    // A second start keeps the running controller and its one registration.
+    if (overlayController == null) {
+      getApplication().registerActivityLifecycleCallbacks(this);
+      overlayController = new OverlayController(this);
+    }
     MyApplication.getInstance().initializing = true;
     return START_STICKY;
   }

@@ -129,6 +129,9 @@ class OverlayTest : AppTest() {
         val controller = Robolectric.buildService(OverlayService::class.java).create().startCommand(0, 1)
         service = controller.get()
         assertTrue(MyApplication.getInstance().initializing)
+        // A second start keeps the one button and its one registration.
+        controller.startCommand(0, 2)
+        assertEquals(1, windows().filterIsInstance<FloatingMessageView>().size)
         // The app opened while the service runs doesn't start it a second time.
         Robolectric.buildActivity(MainActivity::class.java).setup()
         assertNull(shadowOf(app).nextStartedService)
@@ -148,6 +151,7 @@ class OverlayTest : AppTest() {
         assertFalse(AppSettings.isServiceEnabled())
         controller.destroy()
         assertFalse(MyApplication.getInstance().initializing)
+        Robolectric.buildActivity(MainActivity::class.java).setup().pause()
     }
 
     @Test
@@ -282,5 +286,12 @@ class OverlayTest : AppTest() {
         assertEquals(View.GONE, menu.visibility)
         message().dispatchWindowFocusChanged(true)
         assertEquals("Saved the clipboard.", message().text.toString())
+
+        // The service stops while the app is opening: the busy click queued on the button goes with it.
+        idle(1100)
+        tap()
+        menu.getChildAt(0).performClick()
+        service.onDestroy()
+        idle(5000)
     }
 }
