@@ -128,7 +128,7 @@ class MemoListActionsTest : AppTest() {
         val memo = stored("new memo")!!
         assertEquals(ClipDescription.MIMETYPE_TEXT_PLAIN, memo.mimeType)
         assertEquals(-1, memo.orderIndex)
-        assertEquals("Added the memo.", snackbar())
+        await("message") { snackbar() == "Added the memo." }
         assertEquals(50L, shadowOf(app.getSystemService(Vibrator::class.java)).milliseconds)
     }
 
@@ -165,7 +165,7 @@ class MemoListActionsTest : AppTest() {
         val clipboard = app.getSystemService(ClipboardManager::class.java)!!
         await("copied") { clipboard.primaryClip?.getItemAt(0)?.htmlText == "<b>bold</b>" }
         await("counted") { stored("bold")!!.copyCount == 1 }
-        assertEquals("Copied to the clipboard.", snackbar())
+        await("message") { snackbar() == "Copied to the clipboard." }
         assertEquals(0L, shadowOf(app.getSystemService(Vibrator::class.java)).milliseconds)
 
         AppSettings.preferences.edit().putString("TAP_TYPE", "2").commit()
@@ -199,7 +199,7 @@ class MemoListActionsTest : AppTest() {
         // Remove, undo, remove again and let the message go: then the memo is gone for good.
         menu("bold", R.id.menu_list_item_popup_remove)
         await("hidden") { texts() == listOf("other") }
-        assertEquals("Removed.", snackbar())
+        await("message") { snackbar() == "Removed." }
         activity.findViewById<View>(snackbar_action)!!.performClick()
         await("back") { texts() == listOf("other", "bold") }
         menu("bold", R.id.menu_list_item_popup_remove)
@@ -229,6 +229,6 @@ class MemoListActionsTest : AppTest() {
         idle()
         await("unpinned gone") { runBlocking { memoDao.getAll() }.size == 10 }
         assertNull(stored("loose"))
-        assertEquals("Removed all unpinned memos.", snackbar())
+        await("message") { snackbar() == "Removed all unpinned memos." }
     }
 }
