@@ -3,7 +3,7 @@ package app.clipboard;
 import io.github.dorvazo.cliptank.clipboard_list.ClipboardListFragment;
 import databinding.ClipboardListBinding;
 
-import audioutil.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the clipboard list's action button enabled again, the one the save, move and remove paths
@@ -18,9 +18,9 @@ public final class ButtonEnableObserver implements androidx.lifecycle.g0_2 {
         // The emitted count is ignored; any value, zero included, enables the button.
         Integer count_ = (Integer) count;
         int i = ClipboardListFragment.TAG;
-        KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ClipboardListBinding clipboardListBinding = fragment.binding;
-        KotlinIntrinsics.checkNotNull(clipboardListBinding);
+        Intrinsics.checkNotNull(clipboardListBinding);
         clipboardListBinding.actionButton.setEnabled(true);
     }
 

@@ -8,7 +8,7 @@ import io.github.dorvazo.cliptank.R;
 import io.github.dorvazo.cliptank.clipboard_list.ClipboardListFragment;
 import io.github.dorvazo.cliptank.memo_list.MemoListFragment;
 
-import audioutil.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies an item from an Event to the system clipboard; kind 0 handles the clipboard list and any
@@ -29,7 +29,7 @@ public final class CopyObserver implements androidx.lifecycle.g0_2 {
                 ClipboardListFragment fragment = (ClipboardListFragment) this.fragment;
                 Event clipboardEvent = (Event) event;
                 int i = ClipboardListFragment.TAG;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ClipboardItem clipboardItem = (ClipboardItem) clipboardEvent.getContent();
                 // Null content means no clipboard change and no message.
                 if (clipboardItem != null) {
@@ -41,7 +41,7 @@ public final class CopyObserver implements androidx.lifecycle.g0_2 {
                         ClipboardUtil.Companion.setPlainText(clipboardItem.getText());
                     }
                     String string = fragment.x(R.string.msg_clipboard_copy);
-                    KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(R.string.msg_clipboard_copy)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.msg_clipboard_copy)");
                     fragment.showMessage(string, true);
                 }
                 break;
@@ -53,7 +53,7 @@ public final class CopyObserver implements androidx.lifecycle.g0_2 {
                 MemoListFragment fragment = (MemoListFragment) this.fragment;
                 Event memoEvent = (Event) event;
                 int i = MemoListFragment.DEFAULT_FLAGS;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MemoItem memoListItem = (MemoItem) memoEvent.getContent();
                 if (memoListItem != null) {
                     if (sync && ClipboardUtil.Companion.isHtml(memoListItem.getMimeType())) {
@@ -62,7 +62,7 @@ public final class CopyObserver implements androidx.lifecycle.g0_2 {
                         ClipboardUtil.Companion.setPlainText(memoListItem.getText());
                     }
                     String string = fragment.x(R.string.msg_clipboard_copy);
-                    KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(R.string.msg_clipboard_copy)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.msg_clipboard_copy)");
                     fragment.showSnackbar(string, true);
                 }
                 break;

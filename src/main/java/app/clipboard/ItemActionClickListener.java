@@ -6,7 +6,7 @@ import io.github.dorvazo.cliptank.clipboard_list.ClipboardListFragment;
 
 import java.util.Objects;
 
-import audioutil.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Undo action for a single clipboard removal.
@@ -20,7 +20,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
         ClipboardListFragment fragment = this.fragment;
         int itemId = this.itemId;
         int i = ClipboardListFragment.TAG;
-        KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ClipboardListViewModel viewModel = fragment.getClipboardViewModel();
         Objects.requireNonNull(viewModel);
         // The flag false is the counterpart of the true passed by the remove menu entry for the

@@ -26,7 +26,7 @@ import app.memolist.ShareMemoObserver;
 import java.io.Serializable;
 import java.util.Objects;
 
-import audioutil.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-item popup menu handler shared by both lists: kind 0 means owner is a ClipboardListFragment
@@ -45,8 +45,8 @@ public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickLis
                 ClipboardListFragment fragment = (ClipboardListFragment) this.owner;
                 ClipboardItem2 item = (ClipboardItem2) this.item;
                 int i = ClipboardListFragment.TAG;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(item, "$clipboardListItem");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$clipboardListItem");
                 switch (view.getItemId()) {
                     // Copy and to-plaintext call the same method for the same id, differing only
                     // in this flag: true here, false for to-plaintext.
@@ -56,7 +56,7 @@ public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickLis
                     case R.id.menu_list_item_popup_detail: {
                         int detailItemId = item.id;
                         ItemType itemType = ItemType.CLIPBOARD;
-                        KotlinIntrinsics.checkNotNullParameter(itemType, "itemType");
+                        Intrinsics.checkNotNullParameter(itemType, "itemType");
                         a1.m_2 navController = e.d_2.a(fragment);
                         Bundle args = new Bundle();
                         // Parcelable is tried first, then Serializable; a type that is neither
@@ -65,7 +65,7 @@ public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickLis
                             args.putParcelable("itemType", (Parcelable) (Object) itemType);
                         } else {
                             if (!Serializable.class.isAssignableFrom(ItemType.class)) {
-                                throw new UnsupportedOperationException(KotlinIntrinsics.stringPlus(ItemType.class.getName(),
+                                throw new UnsupportedOperationException(Intrinsics.stringPlus(ItemType.class.getName(),
                                         " must implement Parcelable or Serializable or must be an Enum."));
                             }
                             args.putSerializable("itemType", itemType);
@@ -89,7 +89,7 @@ public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickLis
                     case R.id.menu_list_item_popup_move_memo:
                         int itemId2 = item.id;
                         ClipboardListBinding binding = fragment.binding;
-                        KotlinIntrinsics.checkNotNull(binding);
+                        Intrinsics.checkNotNull(binding);
                         // The action button is disabled before the move starts;
                         // ButtonEnableObserver enables it again when it receives a value.
                         binding.actionButton.setEnabled(false);
@@ -109,7 +109,7 @@ public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickLis
                     case R.id.menu_list_item_popup_remove:
                         int itemId4 = item.id;
                         ClipboardListBinding binding3 = fragment.binding;
-                        KotlinIntrinsics.checkNotNull(binding3);
+                        Intrinsics.checkNotNull(binding3);
                         // Removal is started with the flag true; the Undo button's
                         // ItemActionClickListener sends false for the same id.
                         binding3.actionButton.setEnabled(false);
@@ -117,14 +117,14 @@ public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickLis
                         Objects.requireNonNull(viewModel4);
                         e.d_2.d(androidx.lifecycle.p0_2.a(viewModel4), null, 0, new UpdateRemovePendingCoroutine(viewModel4, itemId4, true, null), 3, null);
                         ClipboardListBinding binding4 = fragment.binding;
-                        KotlinIntrinsics.checkNotNull(binding4);
+                        Intrinsics.checkNotNull(binding4);
                         Snackbar snackbar = Snackbar.make(binding4.root, fragment.x(R.string.msg_remove_success), 0);
                         snackbar.setAction(fragment.x(R.string.snackbar_action_undo), new ItemActionClickListener(fragment, itemId4));
                         // RemoveSnackbarCallback receives the same itemId as the undo action, so
                         // both refer to one removal.
                         snackbar.addCallback(new RemoveSnackbarCallback(fragment, itemId4));
                         ClipboardListBinding binding5 = fragment.binding;
-                        KotlinIntrinsics.checkNotNull(binding5);
+                        Intrinsics.checkNotNull(binding5);
                         // The snackbar is attached to snackbarAnchor in the clipboard list,
                         // whereas the memo list uses its action button.
                         snackbar.setAnchorView(binding5.snackbarAnchor);
@@ -143,8 +143,8 @@ public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickLis
                 MemoListFragment fragment = (MemoListFragment) this.owner;
                 MemoItemSummary item = (MemoItemSummary) this.item;
                 int i = MemoListFragment.DEFAULT_FLAGS;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(item, "$memoListItem");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$memoListItem");
                 switch (view.getItemId()) {
                     case R.id.menu_list_item_popup_copy:
                         fragment.updateSort(item.id, true);
@@ -152,14 +152,14 @@ public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickLis
                     case R.id.menu_list_item_popup_detail: {
                         int detailItemId = item.id;
                         ItemType itemType = ItemType.MEMO;
-                        KotlinIntrinsics.checkNotNullParameter(itemType, "itemType");
+                        Intrinsics.checkNotNullParameter(itemType, "itemType");
                         a1.m_2 navController = e.d_2.a(fragment);
                         Bundle args = new Bundle();
                         if (Parcelable.class.isAssignableFrom(ItemType.class)) {
                             args.putParcelable("itemType", (Parcelable) (Object) itemType);
                         } else {
                             if (!Serializable.class.isAssignableFrom(ItemType.class)) {
-                                throw new UnsupportedOperationException(KotlinIntrinsics.stringPlus(ItemType.class.getName(),
+                                throw new UnsupportedOperationException(Intrinsics.stringPlus(ItemType.class.getName(),
                                         " must implement Parcelable or Serializable or must be an Enum."));
                             }
                             args.putSerializable("itemType", itemType);
@@ -184,7 +184,7 @@ public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickLis
                     case R.id.menu_list_item_popup_remove:
                         int itemId4 = item.id;
                         MemoListBinding binding3 = fragment.binding;
-                        KotlinIntrinsics.checkNotNull(binding3);
+                        Intrinsics.checkNotNull(binding3);
                         binding3.actionButton.setEnabled(false);
                         MemoViewModel viewModel4 = fragment.getMemoViewModel();
                         Objects.requireNonNull(viewModel4);
@@ -192,16 +192,16 @@ public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickLis
                         // the Undo button for the same id.
                         e.d_2.d(androidx.lifecycle.p0_2.a(viewModel4), null, 0, new RemoveMemoContinuation(viewModel4, itemId4, true, null), 3, null);
                         MemoListBinding binding4 = fragment.binding;
-                        KotlinIntrinsics.checkNotNull(binding4);
+                        Intrinsics.checkNotNull(binding4);
                         // This snackbar uses -1 where the clipboard list passes 0.
                         Snackbar snackbar = Snackbar.make(binding4.root, fragment.x(R.string.msg_remove_success), -1);
                         MemoListBinding binding5 = fragment.binding;
-                        KotlinIntrinsics.checkNotNull(binding5);
+                        Intrinsics.checkNotNull(binding5);
                         snackbar.setAnchorView(binding5.actionButton);
                         snackbar.setAction(fragment.x(R.string.snackbar_action_undo), new DeleteItemClickListener(fragment, itemId4));
                         snackbar.addCallback(new RemoveMemoSnackbarCallback(fragment, itemId4));
                         MemoListBinding binding6 = fragment.binding;
-                        KotlinIntrinsics.checkNotNull(binding6);
+                        Intrinsics.checkNotNull(binding6);
                         snackbar.setAnchorView(binding6.actionButton);
                         snackbar.show();
                         return true;

@@ -6,7 +6,7 @@ import io.github.dorvazo.cliptank.clipboard_list.ClipboardListFragment;
 
 import java.util.Objects;
 
-import audioutil.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Undo action that carries an item id and a start/end pair, all fixed when the listener is
@@ -25,7 +25,7 @@ public final class ItemRangeClickListener implements View.OnClickListener {
         int rangeStart = this.rangeStart;
         int rangeEnd = this.rangeEnd;
         int i = ClipboardListFragment.TAG;
-        KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ClipboardListViewModel viewModel = fragment.getClipboardViewModel();
         Objects.requireNonNull(viewModel);
         // The three values go unchanged to UndoInsertMemoCoroutine; no range check happens here.

@@ -16,7 +16,7 @@ import io.github.dorvazo.cliptank.R;
 
 import java.util.List;
 
-import audioutil.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Popup list of icon-and-title rows anchored to a view; its width is taken from the rows' measured
@@ -39,7 +39,7 @@ public final class ListPopupMenu {
 
     @Override
     public View getView(int position, View _view, ViewGroup parent) {
-      KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       // Only a null view is inflated; contentWidth changes only on this path.
       if (_view == null) {
         View inflate = LayoutInflater.from(getContext())
@@ -86,8 +86,8 @@ public final class ListPopupMenu {
       if (this == object) return true;
       if (!(object instanceof ListPopupItem)) return false;
       ListPopupItem listPopupItem = (ListPopupItem) object;
-      if (!KotlinIntrinsics.areEqual(title, listPopupItem.title)) return false;
-      return KotlinIntrinsics.areEqual(icon, listPopupItem.icon);
+      if (!Intrinsics.areEqual(title, listPopupItem.title)) return false;
+      return Intrinsics.areEqual(icon, listPopupItem.icon);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.clipboard;
 import android.view.View;
 import android.widget.AdapterView;
 
-import audioutil.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item-click bridge for ListPopupMenu: forwards the click, then closes the popup.
@@ -14,7 +14,7 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
     @Override
     public final void onItemClick(AdapterView adapterView, View _view, int position, long id) {
         ListPopupMenu popupMenu = this.popupMenu;
-        KotlinIntrinsics.checkNotNullParameter(popupMenu, "this$0");
+        Intrinsics.checkNotNullParameter(popupMenu, "this$0");
         ListPopupMenu.ItemClickListener itemClickListener = popupMenu.itemClickListener;
         // The menu's listener is optional; without one the click is only used to close the popup.
         if (itemClickListener != null) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import io.github.dorvazo.cliptank.clipboard_list.ClipboardListFragment;
 
-import audioutil.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that widens the clipboard menu's popup and then opens it; it keeps only the
@@ -17,10 +17,10 @@ public final class PopupShowClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ClipboardListFragment fragment = this.fragment;
         int i = ClipboardListFragment.TAG;
-        KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ListPopupMenu listPopupMenu = fragment.clipboardMenu;
         // clipboardMenu must already be built when this runs; a null menu throws here.
-        KotlinIntrinsics.checkNotNull(listPopupMenu);
+        Intrinsics.checkNotNull(listPopupMenu);
         // Overwrites the value the ListPopupMenu constructor stored from its widest row with
         // contentWidth, which the adapter records each time it inflates a new row.
         listPopupMenu.listPopupWindow.m = listPopupMenu.contentWidth;

@@ -7,7 +7,7 @@ import dialog.ConfirmDialogFragment;
 import io.github.dorvazo.cliptank.R;
 import io.github.dorvazo.cliptank.clipboard_list.ClipboardListFragment;
 
-import audioutil.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Nothing is removed here; the listener only builds the confirmation dialog and posts it under the
@@ -20,7 +20,7 @@ public final class RemoveAllClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         androidx.fragment.app.o_2 fragment = this.fragment;
         int i = ClipboardListFragment.TAG;
-        KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ConfirmDialogFragment dialogFragment = new ConfirmDialogFragment();
         Bundle args = new Bundle();
         // All three texts are resolved from resources at click time, so the dialog receives plain

@@ -9,7 +9,7 @@ import databinding.ClipboardListBinding;
 
 import java.util.Objects;
 
-import audioutil.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the latest clipboard read result from the settings view model and either saves it or
@@ -22,9 +22,9 @@ public final class SaveClipboardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ClipboardListFragment fragment = this.fragment;
         int i = ClipboardListFragment.TAG;
-        KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ClipboardListBinding clipboardListBinding = fragment.binding;
-        KotlinIntrinsics.checkNotNull(clipboardListBinding);
+        Intrinsics.checkNotNull(clipboardListBinding);
         // The button is disabled on every tap; ButtonEnableObserver sets it enabled again when it
         // receives a value.
         clipboardListBinding.actionButton.setEnabled(false);
@@ -38,7 +38,7 @@ public final class SaveClipboardClickListener implements View.OnClickListener {
                 ClipboardListViewModel viewModel = fragment.getClipboardViewModel();
                 ClipboardUtil.ClipboardItem clipboardRawItem = resultClipboardRawItem.item;
                 Objects.requireNonNull(viewModel);
-                KotlinIntrinsics.checkNotNullParameter(clipboardRawItem, "clipboardRawItem");
+                Intrinsics.checkNotNullParameter(clipboardRawItem, "clipboardRawItem");
                 // The raw item goes to InsertClipboardContinuation together with the view model;
                 // the success text is chosen right away rather than after the insert ends.
                 e.d_2.d(androidx.lifecycle.p0_2.a(viewModel), null, 0, new InsertClipboardContinuation(viewModel, clipboardRawItem, null), 3, null);
@@ -48,7 +48,7 @@ public final class SaveClipboardClickListener implements View.OnClickListener {
                 messageRes = R.string.msg_clipboard_unsupported;
             }
             String string = fragment.x(messageRes);
-            KotlinIntrinsics.checkNotNullExpressionValue(string, "if (resultClipboardRawIt…failed)\n                }");
+            Intrinsics.checkNotNullExpressionValue(string, "if (resultClipboardRawIt…failed)\n                }");
             fragment.showMessage(string, true);
         }
     }

@@ -12,7 +12,7 @@ import io.github.dorvazo.cliptank.R;
 import io.github.dorvazo.cliptank.clipboard_list.ClipboardListFragment;
 import databinding.ClipboardListBinding;
 
-import audioutil.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sort menu handler: updates the shared sort state, stores it and refreshes the clipboard list.
@@ -26,8 +26,8 @@ public final class SortMenuClickListener implements PopupMenu.OnMenuItemClickLis
         ClipboardSortState sortOrder = this.sortOrder;
         ClipboardListFragment fragment = this.fragment;
         int i = ClipboardListFragment.TAG;
-        KotlinIntrinsics.checkNotNullParameter(sortOrder, "$prefsSortOrder");
-        KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(sortOrder, "$prefsSortOrder");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The checked state is flipped before the switch, so pinned below reads the new value.
         view.setChecked(!view.isChecked());
         switch (view.getItemId()) {
@@ -52,10 +52,10 @@ public final class SortMenuClickListener implements PopupMenu.OnMenuItemClickLis
         edit.commit();
         fragment.getClipboardViewModel().sortItems();
         ClipboardListBinding binding = fragment.binding;
-        KotlinIntrinsics.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
         ClipboardListBinding binding2 = fragment.binding;
-        KotlinIntrinsics.checkNotNull(binding2);
+        Intrinsics.checkNotNull(binding2);
         // Setting the same adapter again makes RecyclerView drop its current item views and bind
         // every row again in the new order.
         binding2.recyclerView.setAdapter(adapter);

@@ -1,5 +1,6 @@
 package app.memolist;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 
@@ -18,7 +19,7 @@ public final class AddMemoClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       androidx.fragment.app.o_2 fragment = this.fragment;
-      j6.k_2.e(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       EditDialogFragment dialog = new EditDialogFragment();
       Bundle args = new Bundle();
       args.putString("MESSAGE", fragment.x(R.string.edit_dialog_memo_add));

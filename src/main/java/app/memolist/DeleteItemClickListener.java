@@ -1,5 +1,6 @@
 package app.memolist;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.lifecycle.p0_2;
@@ -23,7 +24,7 @@ public final class DeleteItemClickListener implements View.OnClickListener {
       // The position is fixed when the listener is created. PinMemoBlock runs for that index with
       // false.
       int position = this.position;
-      j6.k_2.e(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       MemoViewModel viewModel = fragment.getMemoViewModel();
       // Runs the update in the view model's coroutine scope.
       e.d_2.d(p0_2.a(viewModel), null, 0, new PinMemoBlock(viewModel, position, false, null), 3, null);

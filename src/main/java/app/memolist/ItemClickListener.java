@@ -1,5 +1,6 @@
 package app.memolist;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.clipboard.db.MemoItemSummary;
@@ -17,16 +18,16 @@ public final class ItemClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       MemoAdapter adapter = this.adapter;
       MemoItemSummary currentItem = this.item;
-      j6.k_2.e(adapter, "this$0");
+      Intrinsics.checkNotNullParameter(adapter, "this$0");
       // The callback is read when clicked, not when bound. A callback cleared after binding makes
       // the click throw.
       MemoAdapter.ItemClickCallback callback = adapter.itemClickListener;
       if (callback == null) {
-         j6.k_2.m("itemClickListener");
+         Intrinsics.throwUninitializedPropertyAccessException("itemClickListener");
          throw null;
       }
 
-      j6.k_2.d(currentItem, "currentItem");
+      Intrinsics.checkNotNullExpressionValue(currentItem, "currentItem");
       callback.onItemClick(currentItem);
    }
 }

@@ -1,5 +1,6 @@
 package app.memolist;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
@@ -47,7 +48,7 @@ public final class MemoAdapter extends androidx.recyclerview.widget.w_2 {
    @Override
    public void g(RecyclerView.ViewHolder holder, int position) {
       MemoViewHolder h = (MemoViewHolder) holder;
-      j6.k_2.e(h, "holder");
+      Intrinsics.checkNotNullParameter(h, "holder");
       MemoItemSummary currentItem = (MemoItemSummary) getCurrentList().get(position);
       // Handlers are created on each bind with the current item, so a recycled row reports the
       // memo last bound to it.
@@ -63,15 +64,15 @@ public final class MemoAdapter extends androidx.recyclerview.widget.w_2 {
          ((Button) h.itemView.findViewById(R.id.button_pin)).setOnClickListener(new PinButtonClickListener(this, currentItem));
       }
 
-      j6.k_2.d(currentItem, "currentItem");
+      Intrinsics.checkNotNullExpressionValue(currentItem, "currentItem");
       String tapDescription = h.context.getString(R.string.list_row_tap_type_content_desc_copy);
-      j6.k_2.d(tapDescription, "context.getString(R.stri…p_type_content_desc_copy)");
+      Intrinsics.checkNotNullExpressionValue(tapDescription, "context.getString(R.stri…p_type_content_desc_copy)");
       int tapIcon;
       // Tap type 2 shows the detail icon and description. Any other value keeps the copy icon.
       if (AppSettings.getTapType() == 2) {
          tapIcon = R.drawable.ic_outline_feed_24;
          tapDescription = h.context.getString(R.string.list_row_tap_type_content_desc_detail);
-         j6.k_2.d(tapDescription, "context.getString(R.stri…type_content_desc_detail)");
+         Intrinsics.checkNotNullExpressionValue(tapDescription, "context.getString(R.stri…type_content_desc_detail)");
       } else {
          tapIcon = R.drawable.ic_baseline_content_copy_24;
       }
@@ -80,23 +81,23 @@ public final class MemoAdapter extends androidx.recyclerview.widget.w_2 {
       imageViewCopy.setImageResource(tapIcon);
       imageViewCopy.setContentDescription(tapDescription);
       Resources.Theme theme = h.context.getTheme();
-      j6.k_2.d(theme, "context.theme");
+      Intrinsics.checkNotNullExpressionValue(theme, "context.theme");
       TypedValue typedValue = new TypedValue();
       theme.resolveAttribute(R.attr.colorSecondary, typedValue, true);
       // This is a color resource id; getColor below turns it into a color value.
       int textTypeColorRes = typedValue.resourceId;
       String textTypeDescription = h.context.getString(R.string.plain_text);
-      j6.k_2.d(textTypeDescription, "context.getString(R.string.plain_text)");
+      Intrinsics.checkNotNullExpressionValue(textTypeDescription, "context.getString(R.string.plain_text)");
       int textTypeIcon;
       // An HTML mime type changes the icon, the tint and the description together.
       if (ClipboardUtil.Companion.isHtml(currentItem.mimeType)) {
          Resources.Theme formattedTheme = h.context.getTheme();
-         j6.k_2.d(formattedTheme, "context.theme");
+         Intrinsics.checkNotNullExpressionValue(formattedTheme, "context.theme");
          TypedValue formattedValue = new TypedValue();
          formattedTheme.resolveAttribute(R.attr.colorTertiary, formattedValue, true);
          textTypeColorRes = formattedValue.resourceId;
          textTypeDescription = h.context.getString(R.string.formatted_text);
-         j6.k_2.d(textTypeDescription, "context.getString(R.string.formatted_text)");
+         Intrinsics.checkNotNullExpressionValue(textTypeDescription, "context.getString(R.string.formatted_text)");
          textTypeIcon = R.drawable.ic_my_styled_text;
       } else {
          textTypeIcon = R.drawable.ic_my_plain_text;
@@ -110,11 +111,11 @@ public final class MemoAdapter extends androidx.recyclerview.widget.w_2 {
       TextView textContent = h.binding.textContent;
       String text = currentItem.text;
       String lineSeparator = System.lineSeparator();
-      j6.k_2.d(lineSeparator, "lineSeparator()");
+      Intrinsics.checkNotNullExpressionValue(lineSeparator, "lineSeparator()");
       // Shows the memo on a single line.
       textContent.setText(p6.g_2.f(text, lineSeparator, " ", false, 4));
       View buttonPin = h.binding.buttonPin;
-      j6.k_2.d(buttonPin, "binding.buttonPin");
+      Intrinsics.checkNotNullExpressionValue(buttonPin, "binding.buttonPin");
       int pinVisibility;
       // An orderIndex of -1 hides the pin button (8 is GONE). Any other value shows it (0 is
       // VISIBLE).
@@ -126,7 +127,7 @@ public final class MemoAdapter extends androidx.recyclerview.widget.w_2 {
 
       buttonPin.setVisibility(pinVisibility);
       View imageViewFromClipboard = h.binding.imageViewFromClipboard;
-      j6.k_2.d(imageViewFromClipboard, "binding.imageViewFromClipboard");
+      Intrinsics.checkNotNullExpressionValue(imageViewFromClipboard, "binding.imageViewFromClipboard");
       int clipboardVisibility;
       // 0 is VISIBLE and 8 is GONE.
       if (currentItem.fromClipboard) {
@@ -147,16 +148,16 @@ public final class MemoAdapter extends androidx.recyclerview.widget.w_2 {
 
       textCopyCount.setText(copyCountText);
       Resources.Theme timeTheme = h.context.getTheme();
-      j6.k_2.d(timeTheme, "context.theme");
+      Intrinsics.checkNotNullExpressionValue(timeTheme, "context.theme");
       int timeColorRes = DayNightHelper.resolveColor(timeTheme, android.R.attr.textColorSecondary);
       LocalDateTime shownTime = currentItem.registered;
       int timeIcon;
       // When updated differs from registered, the updated time is shown with the update icon and a
       // tertiary tint. Otherwise the registered time is shown.
-      if (!j6.k_2.a(currentItem.updated, shownTime)) {
+      if (!Intrinsics.areEqual(currentItem.updated, shownTime)) {
          shownTime = currentItem.updated;
          Resources.Theme updatedTheme = h.context.getTheme();
-         j6.k_2.d(updatedTheme, "context.theme");
+         Intrinsics.checkNotNullExpressionValue(updatedTheme, "context.theme");
          timeColorRes = DayNightHelper.resolveColor(updatedTheme, R.attr.colorTertiary);
          timeIcon = R.drawable.ic_baseline_update_24;
       } else {
@@ -175,23 +176,23 @@ public final class MemoAdapter extends androidx.recyclerview.widget.w_2 {
    // Creates the holder for one row.
    @Override
    public RecyclerView.ViewHolder h(ViewGroup parent, int viewType) {
-      j6.k_2.e(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       ListItemClipboardBinding binding = ListItemClipboardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
       Context context = parent.getContext();
-      j6.k_2.d(context, "parent.context");
+      Intrinsics.checkNotNullExpressionValue(context, "parent.context");
       return new MemoViewHolder(binding, context);
    }
 
    // Called when the shown list has been replaced.
    @Override
    public void n(List previousList, List currentList) {
-      j6.k_2.e(previousList, "previousList");
-      j6.k_2.e(currentList, "currentList");
+      Intrinsics.checkNotNullParameter(previousList, "previousList");
+      Intrinsics.checkNotNullParameter(currentList, "currentList");
       // Without a listener, list replacements are not reported.
       MemoAdapter.CurrentListChangedCallback listener = this.currentListChangedListener;
       if (listener != null) {
          if (listener == null) {
-            j6.k_2.m("currentListChangedListener");
+            Intrinsics.throwUninitializedPropertyAccessException("currentListChangedListener");
             throw null;
          }
 

@@ -1,5 +1,6 @@
 package app.memolist;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.clipboard.db.MemoItemSummary;
 
 /**
@@ -11,7 +12,7 @@ public final class MemoDiffCallback extends androidx.recyclerview.widget.r_2.e_2
    // Same contents: both items are equal.
    @Override
    public boolean a(Object oldItem, Object newItem) {
-      return j6.k_2.a((MemoItemSummary) oldItem, (MemoItemSummary) newItem);
+      return Intrinsics.areEqual((MemoItemSummary) oldItem, (MemoItemSummary) newItem);
    }
 
    // Same item: both ids match.

@@ -1,5 +1,6 @@
 package app.memolist;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.g0_2;
 
 import io.github.dorvazo.cliptank.memo_list.MemoListFragment;
@@ -15,7 +16,7 @@ public final class MemoListObserver implements g0_2 {
    @Override
    public final void a(Object value) {
       MemoListFragment fragment = this.fragment;
-      j6.k_2.e(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       // The observed value itself is ignored; only the fact that it changed matters.
       fragment.getMemoViewModel().reload();
    }

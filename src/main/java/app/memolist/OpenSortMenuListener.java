@@ -1,5 +1,6 @@
 package app.memolist;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.PopupMenu;
 
@@ -15,11 +16,11 @@ public final class OpenSortMenuListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       MemoListFragment fragment = this.fragment;
-      j6.k_2.e(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       PopupMenu popupMenu = fragment.popupMenu;
       // The fragment's popup menu must exist before this button is clicked. A null menu fails
       // here.
-      j6.k_2.c(popupMenu);
+      Intrinsics.checkNotNull(popupMenu);
       popupMenu.show();
    }
 }

@@ -1,5 +1,6 @@
 package app.memolist;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.clipboard.db.MemoItemSummary;
@@ -17,17 +18,17 @@ public final class PinButtonClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       MemoAdapter adapter = this.adapter;
       MemoItemSummary currentItem = this.item;
-      j6.k_2.e(adapter, "this$0");
+      Intrinsics.checkNotNullParameter(adapter, "this$0");
       // The callback is read when clicked and must still be set. The clicked button is passed on
       // with the item.
       MemoAdapter.PinButtonClickCallback callback = adapter.itemPinButtonClickListener;
       if (callback == null) {
-         j6.k_2.m("itemPinButtonClickListener");
+         Intrinsics.throwUninitializedPropertyAccessException("itemPinButtonClickListener");
          throw null;
       }
 
-      j6.k_2.d(currentItem, "currentItem");
-      j6.k_2.d(view, "it");
+      Intrinsics.checkNotNullExpressionValue(currentItem, "currentItem");
+      Intrinsics.checkNotNullExpressionValue(view, "it");
       callback.onPinButtonClick(currentItem, view);
    }
 }

@@ -1,5 +1,6 @@
 package app.memolist;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 
@@ -18,7 +19,7 @@ public final class RemoveAllClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       androidx.fragment.app.o_2 fragment = this.fragment;
-      j6.k_2.e(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       ConfirmDialogFragment dialog = new ConfirmDialogFragment();
       Bundle args = new Bundle();
       // The texts travel as dialog arguments under fixed keys. The dialog is shown with the tag

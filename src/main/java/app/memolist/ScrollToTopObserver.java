@@ -1,5 +1,6 @@
 package app.memolist;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.g0_2;
 
 import databinding.MemoListBinding;
@@ -19,11 +20,11 @@ public final class ScrollToTopObserver implements g0_2 {
       MemoListFragment fragment = this.fragment;
       // The value must be a non-null Boolean. False leaves the scroll position as it is.
       Boolean scrollToTop = (Boolean) value;
-      j6.k_2.e(fragment, "this$0");
-      j6.k_2.d(scrollToTop, "it");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
+      Intrinsics.checkNotNullExpressionValue(scrollToTop, "it");
       if (scrollToTop) {
          MemoListBinding binding = fragment.binding;
-         j6.k_2.c(binding);
+         Intrinsics.checkNotNull(binding);
          binding.recyclerView.scrollToPosition(0);
       }
 

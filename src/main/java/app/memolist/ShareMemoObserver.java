@@ -1,5 +1,6 @@
 package app.memolist;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 
 import androidx.lifecycle.g0_2;
@@ -22,7 +23,7 @@ public final class ShareMemoObserver implements g0_2 {
    public final void a(Object value) {
       androidx.fragment.app.o_2 fragment = this.fragment;
       Event event = (Event) value;
-      j6.k_2.e(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       // A null content leaves nothing to share, and no chooser opens.
       MemoItem memo = (MemoItem) event.getContentIfNotHandled();
       if (memo != null) {

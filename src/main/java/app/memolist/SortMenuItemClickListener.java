@@ -1,5 +1,6 @@
 package app.memolist;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
@@ -27,8 +28,8 @@ public final class SortMenuItemClickListener implements PopupMenu.OnMenuItemClic
    public final boolean onMenuItemClick(MenuItem item) {
       ClipboardSortState sortState = this.prefsSortOrder;
       MemoListFragment fragment = this.fragment;
-      j6.k_2.e(sortState, "$prefsSortOrder");
-      j6.k_2.e(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(sortState, "$prefsSortOrder");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       // The checked state is toggled first, so the pin option stores the new state.
       item.setChecked(!item.isChecked());
       switch (item.getItemId()) {
@@ -54,11 +55,11 @@ public final class SortMenuItemClickListener implements PopupMenu.OnMenuItemClic
       editor.commit();
       fragment.getMemoViewModel().reload();
       MemoListBinding binding = fragment.binding;
-      j6.k_2.c(binding);
+      Intrinsics.checkNotNull(binding);
       // Setting the same adapter again redraws every row.
       RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
       binding = fragment.binding;
-      j6.k_2.c(binding);
+      Intrinsics.checkNotNull(binding);
       binding.recyclerView.setAdapter(adapter);
       fragment.refreshPending = true;
       return true;

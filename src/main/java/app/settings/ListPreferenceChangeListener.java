@@ -5,7 +5,7 @@ import androidx.preference.Preference;
 
 import io.github.dorvazo.cliptank.preference.PreferenceFragment;
 
-import audioutil.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListPreferenceChangeListener implements Preference.OnPreferenceChangeListener {
 
@@ -20,7 +20,7 @@ public final class ListPreferenceChangeListener implements Preference.OnPreferen
         ListPreference listPreference = this.listPreference;
         int i = PreferenceFragment.DEFAULT_VALUE;
         // the other list is switched away from whatever value this one takes
-        if (k_2.a(obj, "SAVE")) {
+        if (Intrinsics.areEqual(obj, "SAVE")) {
             // A null list is skipped, and true is still returned, so the new value is always
             // accepted.
             if (listPreference != null) {

@@ -7,7 +7,7 @@ import e.d_2;
 
 import io.github.dorvazo.cliptank.preference.PreferenceFragment;
 
-import audioutil.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.clipboard2.RemoveExceededBlock;
 import app.clipboard2.ClipboardViewModel;
@@ -24,7 +24,7 @@ public final class MaxSaveCountChangeListener implements Preference.OnPreference
     public final boolean onPreferenceChange(Preference preference, Object obj) {
         PreferenceFragment preferenceFragment = this.fragment;
         int i = PreferenceFragment.DEFAULT_VALUE;
-        k_2.e(preferenceFragment, "this$0");
+        Intrinsics.checkNotNullParameter(preferenceFragment, "this$0");
         ClipboardViewModel viewModel = (ClipboardViewModel) preferenceFragment.viewModel.getValue();
         // The value must be numeric text, since parseInt throws NumberFormatException otherwise.
         int parseInt = Integer.parseInt(obj.toString());

@@ -8,7 +8,7 @@ import androidx.preference.Preference;
 import io.github.dorvazo.cliptank.R;
 import io.github.dorvazo.cliptank.preference.PreferenceFragment;
 
-import audioutil.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dialog.ConfirmDialogFragment;
 
@@ -24,7 +24,7 @@ public final class MaxSaveCountClickListener implements Preference.OnPreferenceC
     public final boolean onPreferenceClick(Preference preference) {
         Fragment fragment = this.fragment;
         int i = PreferenceFragment.DEFAULT_VALUE;
-        k_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Every click opens a confirmation dialog, with its text taken from string resources.
         ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment();
         Bundle bundle = new Bundle();

@@ -2,7 +2,7 @@ package app.clipboard.db;
 
 import a1.s_2;
 
-import audioutil.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.LocalDateTime;
 
@@ -65,7 +65,7 @@ public final class MemoItem extends ClipItem {
       String text = draft.getText();
       String htmlText = draft.getHtmlText();
       int copyCount = draft.getCopyCount();
-      k_2.d(now, "now");
+      Intrinsics.checkNotNullExpressionValue(now, "now");
       // mask 385 takes the defaults for id, removePending and orderIndex
       return new MemoItem(0, mimeType, label, text, htmlText, now, now, false, 0, copyCount, true, 385);
     }
@@ -99,7 +99,7 @@ public final class MemoItem extends ClipItem {
   }
 
   public void setText(String text) {
-    k_2.e(text, "<set-?>");
+    Intrinsics.checkNotNullParameter(text, "<set-?>");
     this.text = text;
   }
 
@@ -158,11 +158,11 @@ public final class MemoItem extends ClipItem {
   public MemoItem(int id, String mimeType, String label, String text, String htmlText, LocalDateTime registered,
       LocalDateTime updated, boolean removePending, int orderIndex, int copyCount, boolean fromClipboard) {
     super();
-    k_2.e(mimeType, "mimeType");
-    k_2.e(label, "label");
-    k_2.e(text, "text");
-    k_2.e(registered, "registered");
-    k_2.e(updated, "updated");
+    Intrinsics.checkNotNullParameter(mimeType, "mimeType");
+    Intrinsics.checkNotNullParameter(label, "label");
+    Intrinsics.checkNotNullParameter(text, "text");
+    Intrinsics.checkNotNullParameter(registered, "registered");
+    Intrinsics.checkNotNullParameter(updated, "updated");
     this.id = id;
     this.mimeType = mimeType;
     this.label = label;
@@ -219,22 +219,22 @@ public final class MemoItem extends ClipItem {
     if (id != item.id) {
       return false;
     }
-    if (!k_2.a(mimeType, item.mimeType)) {
+    if (!Intrinsics.areEqual(mimeType, item.mimeType)) {
       return false;
     }
-    if (!k_2.a(label, item.label)) {
+    if (!Intrinsics.areEqual(label, item.label)) {
       return false;
     }
-    if (!k_2.a(text, item.text)) {
+    if (!Intrinsics.areEqual(text, item.text)) {
       return false;
     }
-    if (!k_2.a(htmlText, item.htmlText)) {
+    if (!Intrinsics.areEqual(htmlText, item.htmlText)) {
       return false;
     }
-    if (!k_2.a(registered, item.registered)) {
+    if (!Intrinsics.areEqual(registered, item.registered)) {
       return false;
     }
-    if (!k_2.a(updated, item.updated)) {
+    if (!Intrinsics.areEqual(updated, item.updated)) {
       return false;
     }
     if (removePending != item.removePending) {

@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import io.github.dorvazo.cliptank.common.enums.ItemType;
 
 import kotlin.jvm.internal.Intrinsics;
-import audioutil.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Objects;
 

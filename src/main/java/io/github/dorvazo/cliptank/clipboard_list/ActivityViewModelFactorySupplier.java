@@ -3,21 +3,21 @@ package io.github.dorvazo.cliptank.clipboard_list;
 import androidx.fragment.app.o_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import lambda.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
-import audioutil.k_2;
-import audioutil.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity's default factory, to pair with the activity-scoped store.
  */
-public final class ActivityViewModelFactorySupplier extends l_2 implements a_2 {
+public final class ActivityViewModelFactorySupplier extends Lambda implements Function0 {
     public final o_2 fragment;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         ViewModelProvider.Factory factory = this.fragment.d0().getDefaultViewModelProviderFactory();
-        k_2.d(factory, "requireActivity().defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }
 

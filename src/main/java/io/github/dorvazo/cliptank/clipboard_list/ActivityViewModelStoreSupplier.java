@@ -3,22 +3,22 @@ package io.github.dorvazo.cliptank.clipboard_list;
 import androidx.fragment.app.o_2;
 import androidx.lifecycle.ViewModelStore;
 
-import lambda.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
-import audioutil.k_2;
-import audioutil.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity's ViewModelStore. View models obtained through it are shared by every
  * fragment of that activity.
  */
-public final class ActivityViewModelStoreSupplier extends l_2 implements a_2 {
+public final class ActivityViewModelStoreSupplier extends Lambda implements Function0 {
     public final o_2 fragment;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         ViewModelStore store = fragment.d0().getViewModelStore();
-        k_2.d(store, "requireActivity().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
         return store;
     }
 

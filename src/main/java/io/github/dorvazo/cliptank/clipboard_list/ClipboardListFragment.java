@@ -78,8 +78,8 @@ import h0.a_2;
 
 import io.github.dorvazo.cliptank.R;
 
-import audioutil.k_2;
-import audioutil.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -121,11 +121,11 @@ public final class ClipboardListFragment extends o_2 implements ConfirmDialogFra
     public ClipboardListFragment() {
         FragmentSupplier ownerProducer = new FragmentSupplier(this);
         this.clipboardViewModel = r0_2.a(this,
-                p_2.a(ClipboardListViewModel.class), new OwnerViewModelStoreSupplier(ownerProducer),
+                Reflection.getOrCreateKotlinClass(ClipboardListViewModel.class), new OwnerViewModelStoreSupplier(ownerProducer),
                 new OwnerViewModelFactorySupplier(ownerProducer, this)
         );
         this.settingsViewModel = r0_2.a(this,
-                p_2.a(ClipboardViewModel.class), new ActivityViewModelStoreSupplier(this),
+                Reflection.getOrCreateKotlinClass(ClipboardViewModel.class), new ActivityViewModelStoreSupplier(this),
                 new ActivityViewModelFactorySupplier(this)
         );
         // -1 means no item is waiting to be highlighted. The layout manager resets it to this
@@ -142,7 +142,7 @@ public final class ClipboardListFragment extends o_2 implements ConfirmDialogFra
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        k_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_list_clipboard, container, false);
         // i is set to each ID before its lookup. If a lookup returns null, the exception names the
         // first missing view, for example button_open_sort_menu when the first two were found.
@@ -183,7 +183,7 @@ public final class ClipboardListFragment extends o_2 implements ConfirmDialogFra
                                                             (ConstraintLayout) view, button, button2, button3, button4, materialCardView,
                                                             constraintLayout, imageView, recyclerView, textView, textView2, textView3
                                                     );
-                                                    k_2.d(this.binding.root, "binding.root");
+                                                    Intrinsics.checkNotNullExpressionValue(this.binding.root, "binding.root");
                                                     return this.binding.root;
                                                 }
                                             }
@@ -246,7 +246,7 @@ public final class ClipboardListFragment extends o_2 implements ConfirmDialogFra
      */
     @Override
     public void X(View view, Bundle savedInstanceState) {
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // RecyclerView Initializing
         //
@@ -328,9 +328,9 @@ public final class ClipboardListFragment extends o_2 implements ConfirmDialogFra
         // Both arrays are read with the same index up to the length of the items array. The icons
         // array must have at least as many entries.
         TypedArray menuItemsArray = r.obtainTypedArray(R.array.clipboard_list_popup_menu_items);
-        k_2.d(menuItemsArray, "requireContext().resourc…rd_list_popup_menu_items)");
+        Intrinsics.checkNotNullExpressionValue(menuItemsArray, "requireContext().resourc…rd_list_popup_menu_items)");
         TypedArray menuIconArray = r.obtainTypedArray(R.array.clipboard_list_popup_menu_icons);
-        k_2.d(menuIconArray, "requireContext().resourc…rd_list_popup_menu_icons)");
+        Intrinsics.checkNotNullExpressionValue(menuIconArray, "requireContext().resourc…rd_list_popup_menu_icons)");
 
         ArrayList<ListPopupMenu.ListPopupItem> items = new ArrayList<>();
         int lastIndex = menuItemsArray.length();
@@ -371,7 +371,7 @@ public final class ClipboardListFragment extends o_2 implements ConfirmDialogFra
                 d_2.d(p0_2.a(viewModel), null, 0,
                         new RemoveAllClipboardContinuation(viewModel, null), 3, null);
                 String removeAllSuccessMessage = x(R.string.msg_clipboard_remove_all_success);
-                k_2.d(removeAllSuccessMessage, "getString(R.string.msg_c…board_remove_all_success)");
+                Intrinsics.checkNotNullExpressionValue(removeAllSuccessMessage, "getString(R.string.msg_c…board_remove_all_success)");
                 // Shown right after the removal is launched, with buzz false.
                 showMessage(removeAllSuccessMessage, false);
                 break;
@@ -400,11 +400,11 @@ public final class ClipboardListFragment extends o_2 implements ConfirmDialogFra
         }
 
         ClipboardListBinding binding = this.binding;
-        k_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         ConstraintLayout root = binding.root;
-        k_2.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         ClipboardListBinding binding2 = this.binding;
-        k_2.c(binding2);
+        Intrinsics.checkNotNull(binding2);
         SnackbarUtils.show(root, message, binding2.cardViewCpOperation, 0, 4);
     }
 
@@ -414,7 +414,7 @@ public final class ClipboardListFragment extends o_2 implements ConfirmDialogFra
      */
     public final void setActionsEnabled(boolean isAvailable) {
         Resources.Theme theme = d0().getTheme();
-        k_2.d(theme, "requireActivity().theme");
+        Intrinsics.checkNotNullExpressionValue(theme, "requireActivity().theme");
         TypedValue typedValue = new TypedValue();
         theme.resolveAttribute(R.attr.colorOutline, typedValue, true);
         int outlineColor = typedValue.data;
@@ -422,7 +422,7 @@ public final class ClipboardListFragment extends o_2 implements ConfirmDialogFra
 
         if (isAvailable) {
             View imageViewTypeIcon = binding.imageViewTypeIcon;
-            k_2.d(imageViewTypeIcon, "binding.imageViewTypeIcon");
+            Intrinsics.checkNotNullExpressionValue(imageViewTypeIcon, "binding.imageViewTypeIcon");
             imageViewTypeIcon.setVisibility(0);
             binding.buttonSaveClipboard.setEnabled(true);
             binding.buttonOpenClipboardMenu.setEnabled(true);
@@ -438,7 +438,7 @@ public final class ClipboardListFragment extends o_2 implements ConfirmDialogFra
                     Math.round(96.9F));
             binding.cardViewCpOperation.setStrokeColor(disabledColor);
             View imageViewTypeIcon = binding.imageViewTypeIcon;
-            k_2.d(imageViewTypeIcon, "binding.imageViewTypeIcon");
+            Intrinsics.checkNotNullExpressionValue(imageViewTypeIcon, "binding.imageViewTypeIcon");
             // 8 is View.GONE and 0 is View.VISIBLE. The enabled branch does not restore the text
             // that was replaced by "-".
             imageViewTypeIcon.setVisibility(8);

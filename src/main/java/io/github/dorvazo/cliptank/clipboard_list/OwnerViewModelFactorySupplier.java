@@ -4,13 +4,13 @@ import androidx.fragment.app.o_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import lambda.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
-import audioutil.k_2;
-import audioutil.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class OwnerViewModelFactorySupplier extends l_2 implements a_2 {
-    public final a_2 ownerProducer;
+public final class OwnerViewModelFactorySupplier extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
     public final o_2 fragment;
 
     /**
@@ -18,18 +18,18 @@ public final class OwnerViewModelFactorySupplier extends l_2 implements a_2 {
      * non-null one. Otherwise it falls back to the fragment's own default factory.
      */
     @Override
-    public Object b() {
-        Object owner = this.ownerProducer.b();
+    public Object invoke() {
+        Object owner = this.ownerProducer.invoke();
         ViewModelProvider.Factory factory = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory() : null;
         if (factory == null) {
             factory = this.fragment.getDefaultViewModelProviderFactory();
         }
 
-        k_2.d(factory, "(ownerProducer() as? Has…tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(ownerProducer() as? Has…tViewModelProviderFactory");
         return factory;
     }
 
-    public OwnerViewModelFactorySupplier(a_2 ownerProducer, o_2 fragment) {
+    public OwnerViewModelFactorySupplier(Function0 ownerProducer, o_2 fragment) {
         super(0);
         this.ownerProducer = ownerProducer;
         this.fragment = fragment;

@@ -3,26 +3,26 @@ package io.github.dorvazo.cliptank.clipboard_list;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import lambda.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
-import audioutil.k_2;
-import audioutil.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Asks the producer for the owner on each call and returns that owner's store. The owner must be a
  * t0_2, otherwise the cast throws ClassCastException.
  */
-public final class OwnerViewModelStoreSupplier extends l_2 implements a_2 {
-    public final a_2 ownerProducer;
+public final class OwnerViewModelStoreSupplier extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
 
     @Override
-    public Object b() {
-        ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.b()).getViewModelStore();
-        k_2.d(store, "ownerProducer().viewModelStore");
+    public Object invoke() {
+        ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
         return store;
     }
 
-    public OwnerViewModelStoreSupplier(a_2 ownerProducer) {
+    public OwnerViewModelStoreSupplier(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }

@@ -42,7 +42,7 @@ import dialog.EditDialogFragment;
 
 import extensions.Extensions;
 
-import audioutil.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
 

@@ -2,7 +2,7 @@ package io.github.dorvazo.cliptank.detail;
 
 import androidx.fragment.app.Fragment;
 
-import lambda.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 

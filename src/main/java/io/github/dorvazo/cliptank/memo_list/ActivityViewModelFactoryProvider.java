@@ -3,14 +3,14 @@ package io.github.dorvazo.cliptank.memo_list;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import lambda.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import audioutil.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the host activity's default factory, to pair with the activity-scoped store.
  */
-public final class ActivityViewModelFactoryProvider extends KotlinLambda implements Function0 {
+public final class ActivityViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override

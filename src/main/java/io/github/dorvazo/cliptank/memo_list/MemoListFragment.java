@@ -45,7 +45,7 @@ import dialog.EditDialogFragment;
 
 import enums.EnumOrdinals;
 
-import audioutil.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
 

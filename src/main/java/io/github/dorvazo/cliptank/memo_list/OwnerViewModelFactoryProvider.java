@@ -4,16 +4,16 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import lambda.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import audioutil.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Picks the factory of the owner that the producer returns. If the owner is not a
  * HasDefaultViewModelProviderFactory, or it returns null, the fragment's own default factory is
  * used instead.
  */
-public final class OwnerViewModelFactoryProvider extends KotlinLambda implements Function0 {
+public final class OwnerViewModelFactoryProvider extends Lambda implements Function0 {
     public final Function0 ownerProducer;
     public final Fragment fragment;
 

@@ -3,15 +3,15 @@ package io.github.dorvazo.cliptank.memo_list;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import lambda.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import audioutil.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the owner's ViewModelStore. The owner must be a ViewModelStoreOwner, or the cast throws
  * ClassCastException.
  */
-public final class OwnerViewModelStoreProvider extends KotlinLambda implements Function0 {
+public final class OwnerViewModelStoreProvider extends Lambda implements Function0 {
     public final Function0 ownerProducer;
 
     @Override
