@@ -23,7 +23,7 @@ import androidx.navigation.ui.NavigationUI;
 import com.google.android.material.snackbar.Snackbar;
 
 import app.backup.ClipboardChangeListener;
-import app.backup.ConstantKeyWrapper;
+import app.backup.NavigateUpListenerAdapter;
 import app.backup.DocumentPickResultListener;
 import app.backup.FilePickResultListener;
 import app.backup.OverlaySwitchListener;
@@ -64,7 +64,7 @@ public final class MainActivity extends AppCompatActivity implements RestoreConf
         NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         navController = navHostFragment.getNavController();
         appBarConfiguration = new AppBarConfiguration.Builder(navController.getGraph())
-                .setFallbackOnNavigateUpListener(new ConstantKeyWrapper(MainActivity$NavigateUpFallback.INSTANCE))
+                .setFallbackOnNavigateUpListener(new NavigateUpListenerAdapter(NavigateUpFallback.INSTANCE))
                 .build();
         NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
 
