@@ -10,20 +10,20 @@ import io.github.dorvazo.cliptank.R
 import io.github.dorvazo.cliptank.clipboard_list.ClipboardListFragment
 
 /**
- * After a saved clipboard (isDragging) or a pin change (isLoading) reaches the list, scrolls to
+ * After a saved clipboard (savePending) or a pin change (pinChangePending) reaches the list, scrolls to
  * the row and marks it for the shake.
  */
 class ClipboardAdapterObserver(private val fragment: ClipboardListFragment, private val adapter: ClipboardListAdapter) :
     RecyclerView.AdapterDataObserver() {
     override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-        if (!fragment.isDragging) return
-        fragment.isDragging = false
+        if (!fragment.savePending) return
+        fragment.savePending = false
         show(positionStart)
     }
 
     override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
-        if (!fragment.isLoading) return
-        fragment.isLoading = false
+        if (!fragment.pinChangePending) return
+        fragment.pinChangePending = false
         show(toPosition)
     }
 
@@ -44,7 +44,7 @@ class ClipboardMenuClickListener(private val fragment: ClipboardListFragment) : 
             1 -> { ClipboardUtil.clearClipboard(); R.string.msg_clipboard_cleared }
             else -> return
         }
-        fragment.getSettingsViewModel().clipboardResult.setValue(ClipboardUtil.getClipboardContent())
+        fragment.getActivityViewModel().clipboardResult.setValue(ClipboardUtil.getClipboardContent())
         fragment.showMessage(fragment.getString(message), false)
     }
 }

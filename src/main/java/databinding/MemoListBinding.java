@@ -8,13 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-/** View binding of fragment_list_memo (also read as FragmentMemoListBinding); actionButton = floatingActionButton. */
+/** View binding of fragment_list_memo (also read as FragmentMemoListBinding). */
 public final class MemoListBinding {
     public final ConstraintLayout root;
     public final Button buttonAllDelete;
     public final Button buttonOpenSortMenu;
     public final ExtendedFloatingActionButton floatingActionButton;
-    public final ExtendedFloatingActionButton actionButton;
     public final RecyclerView recyclerView;
     public final TextView textViewSaveCount;
 
@@ -23,7 +22,7 @@ public final class MemoListBinding {
         this.root = root;
         this.buttonAllDelete = buttonAllDelete;
         this.buttonOpenSortMenu = buttonOpenSortMenu;
-        this.floatingActionButton = this.actionButton = floatingActionButton;
+        this.floatingActionButton = floatingActionButton;
         this.recyclerView = recyclerView;
         this.textViewSaveCount = textViewSaveCount;
     }

@@ -44,7 +44,7 @@ public class ViewCommitContentListener implements d_2 {
                 new ClipData.Item(((e_2.a_2) inputContentInfoCompat.a).a.getContentUri()));
         // API 31 and up use one builder, older releases the other; both get the same clip, the
         // value 2, the link URI and the extras.
-        m0.c_2.b_2 aVar = Build.VERSION.SDK_INT >= 31 ? new m0.c_2.a_2(clipData, 2) : new m0.c_2.c_3(clipData, 2);
+        m0.c_2.b_2 aVar = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new m0.c_2.a_2(clipData, 2) : new m0.c_2.c_3(clipData, 2);
         aVar.c(((e_2.a_2) inputContentInfoCompat.a).a.getLinkUri());
         aVar.b(bundle2);
         // Reports success only when w_2.l returns null.

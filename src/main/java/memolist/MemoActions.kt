@@ -27,13 +27,13 @@ class RemoveAllMemosAction(private val viewModel: MemoViewModel, continuation: C
 }
 
 /** Hands the memo to copy on through actionResult. */
-class UpdateSortOrderAction(private val viewModel: MemoViewModel, private val id: Int, continuation: Continuation<*>?) :
+class SelectMemoForCopyAction(private val viewModel: MemoViewModel, private val id: Int, continuation: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.selectForCopy(id)
 }
 
 /** Counts one more copy of the memo. */
-class UpdateSortFlagAction(private val viewModel: MemoViewModel, private val id: Int, continuation: Continuation<*>?) :
+class IncrementMemoCopyCountAction(private val viewModel: MemoViewModel, private val id: Int, continuation: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.incrementCopyCount(id)
 }

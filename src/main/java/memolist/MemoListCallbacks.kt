@@ -49,7 +49,7 @@ class CurrentListChangedListener(private val fragment: MemoListFragment) : MemoA
 class ItemClickListener(private val fragment: MemoListFragment) : MemoAdapter.ItemClickCallback {
     override fun onItemClick(item: MemoItemSummary) {
         if (AppSettings.getTapType() != 2) {
-            fragment.updateSort(item.id, true)
+            fragment.copyMemo(item.id, true)
             return
         }
         val args = Bundle()
@@ -85,7 +85,7 @@ class MemoListUpdateObserver(private val adapter: MemoAdapter, private val fragm
     override fun onChanged(list: List<MemoItemSummary>) {
         adapter.submitList(ArrayList<Any>(list))
         val binding = fragment.binding ?: return
-        binding.textViewSaveCount.text = "${list.size}/${AppSettings.keepCount()}"
+        binding.textViewSaveCount.text = "${list.size}/${AppSettings.getMaxItemCount()}"
         fragment.pinnedCount = list.count { it.orderIndex >= 0 }
         binding.buttonAllDelete.isEnabled = fragment.pinnedCount != list.size
     }

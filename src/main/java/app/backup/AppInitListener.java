@@ -1,7 +1,5 @@
 package app.backup;
 
-import io.github.dorvazo.cliptank.MyApplication;
-
 public final class AppInitListener implements o2.b_2 {
     /**
      * A single shared instance; the status argument is never read.
@@ -10,7 +8,5 @@ public final class AppInitListener implements o2.b_2 {
 
     @Override
     public final void a(o2.a_2 status) {
-        // Reads the application instance; the value is not used.
-        MyApplication application = MyApplication.instance;
     }
 }

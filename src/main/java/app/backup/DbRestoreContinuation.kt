@@ -14,7 +14,7 @@ suspend fun dbRestore(uri: Uri?, activity: MainActivity) {
     val result = Restore.restoreFromFile(uri, activity.restoreFlags)
     val stringResource: Int = if (result == Restore.RestoreResult.SUCCESS) {
         val clipboardViewModel = activity.clipboardViewModel
-        val keepCount = AppSettings.keepCount()
+        val keepCount = AppSettings.getMaxItemCount()
         // Trimming to the keep count runs in the view model's scope, so the success message below
         // does not wait for it.
         clipboardViewModel.viewModelScope.launch {

@@ -1,5 +1,10 @@
 package app.backup;
 
+import android.app.Activity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -19,11 +24,11 @@ public final class FilePickResultListener implements b_2 {
     public final void b(Object obj) {
         a_2 result = (a_2) obj;
         // -1 is RESULT_OK
-        if (result.i == -1) {
+        if (result.i == Activity.RESULT_OK) {
             Intent data = result.j;
             Uri uri = data == null ? null : data.getData();
             // The job gets the picked URI, which is null when the result carries no data.
-            e.d_2.d(e1.h_2.c(activity), null, 0, new FilePickResultJob(uri, activity, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilePickResultJob(uri, activity, null));
         }
     }
 }

@@ -24,7 +24,7 @@ public final class MemoBadgeObserver implements g0_2 {
         Objects.requireNonNull(binding);
         // The tab index is the ItemType ordinal, so the tab order must follow the enum order.
         TabLayout.Tab tab = binding.tabLayout.getTabAt(ItemType.MEMO.ordinal());
-        // A null count goes to badge.f just like a non-zero one.
+        // A null count goes to setNumber just like a non-zero one.
         if (count == null || count.intValue() != 0) {
             com.google.android.material.badge.BadgeDrawable badge = tab == null ? null : tab.getOrCreateBadge();
             if (badge != null) {

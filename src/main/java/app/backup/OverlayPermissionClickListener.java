@@ -1,5 +1,6 @@
 package app.backup;
 
+import android.provider.Settings;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -15,7 +16,7 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
+        Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                 Uri.parse("package:" + fragment.d0().getPackageName()));
         fragment.overlayLauncher.launch(intent);
     }

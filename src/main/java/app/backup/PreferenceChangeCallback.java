@@ -1,5 +1,6 @@
 package app.backup;
 
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 
@@ -34,6 +35,6 @@ public final class PreferenceChangeCallback implements androidx.activity.result.
     @Override
     public void b(Object obj) {
         CheckOverlayGrantedFragment fragment = (CheckOverlayGrantedFragment) this.target;
-        e.d_2.a(fragment).k(R.id.home_fragment, null, null);
+        NavHostFragment.findNavController(fragment).navigate(R.id.home_fragment, null, null);
     }
 }

@@ -17,11 +17,10 @@ public final class ButtonEnableObserver implements androidx.lifecycle.g0_2 {
         ClipboardListFragment fragment = this.fragment;
         // The emitted count is ignored; any value, zero included, enables the button.
         Integer count_ = (Integer) count;
-        int i = ClipboardListFragment.TAG;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ClipboardListBinding clipboardListBinding = fragment.binding;
         Intrinsics.checkNotNull(clipboardListBinding);
-        clipboardListBinding.actionButton.setEnabled(true);
+        clipboardListBinding.buttonSaveClipboard.setEnabled(true);
     }
 
     public ButtonEnableObserver(ClipboardListFragment fragment) {

@@ -21,10 +21,10 @@ public final class ClipboardContentObserver implements Observer {
         ClipboardListBinding binding = fragment.binding;
         // Copy starts disabled and the type icon hidden, so every failure path below leaves them
         // that way; only the success branch turns them back on.
-        binding.buttonCopy.setEnabled(false);
+        binding.buttonSaveClipboard.setEnabled(false);
         ClipboardListBinding iconBinding = fragment.binding;
         View typeIconView = iconBinding.imageViewTypeIcon;
-        typeIconView.setVisibility(8);
+        typeIconView.setVisibility(View.GONE);
         int code = result.code;
         CharSequence text;
         // Code 1 with an item is the only success case. The icon is tinted colorTertiary for
@@ -47,9 +47,9 @@ public final class ClipboardContentObserver implements Observer {
             ImageView typeIcon = visibleBinding.imageViewTypeIcon;
             typeIcon.setImageTintList(ColorStateList.valueOf(fragment.requireActivity().getColor(colorResId)));
             typeIcon.setImageResource(iconResId);
-            typeIcon.setVisibility(0);
+            typeIcon.setVisibility(View.VISIBLE);
             ClipboardListBinding copyBinding = fragment.binding;
-            copyBinding.buttonCopy.setEnabled(true);
+            copyBinding.buttonSaveClipboard.setEnabled(true);
             text = result.item.clipDataItem.getText();
         } else {
             // Code 2 with a known type shows the unsupported message followed by the type in
@@ -60,7 +60,7 @@ public final class ClipboardContentObserver implements Observer {
         }
 
         ClipboardListBinding contentBinding = fragment.binding;
-        contentBinding.textViewContent.setText(text);
+        contentBinding.textViewCurrentClipboardItem.setText(text);
     }
 
     public final ClipboardListFragment fragment;

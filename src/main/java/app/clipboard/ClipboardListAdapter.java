@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import app.clipboard2.AppSettings;
 import app.clipboard2.ClipboardUtil;
-import app.clipboard.db.ClipboardItem2;
+import app.clipboard.db.ClipboardItemSummary;
 import databinding.ListItemClipboardBinding;
 import io.github.dorvazo.cliptank.R;
 import daynight.DayNightHelper;
@@ -25,10 +25,10 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Binds ClipboardItem2 rows and hands taps to callbacks the owner assigns; when a callback is
+ * Binds ClipboardItemSummary rows and hands taps to callbacks the owner assigns; when a callback is
  * null, bind sets no listener for that control.
  */
-public final class ClipboardListAdapter extends ListAdapter<ClipboardItem2, ItemViewHolder> {
+public final class ClipboardListAdapter extends ListAdapter<ClipboardItemSummary, ItemViewHolder> {
 
     public ClipboardListAdapter.ItemClickCallback itemClickListener;
     public ClipboardListAdapter.MenuClickCallback itemMenuButtonClickListener;
@@ -46,7 +46,7 @@ public final class ClipboardListAdapter extends ListAdapter<ClipboardItem2, Item
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
         // Listeners are set on every bind because a recycled holder may now show a different item.
-        ClipboardItem2 currentItem = getCurrentList().get(position);
+        ClipboardItemSummary currentItem = getCurrentList().get(position);
         if (itemClickListener != null) {
             holder.itemView.setOnClickListener(new ItemRowClickListener(this, currentItem));
         }
@@ -64,7 +64,7 @@ public final class ClipboardListAdapter extends ListAdapter<ClipboardItem2, Item
         String tapTypeContentDescription = holder.context.getString(R.string.list_row_tap_type_content_desc_copy);
         int imageResId;
         // View mode 2 shows the detail icon and description; every other mode shows the copy icon.
-        if (AppSettings.getViewMode() == 2) {
+        if (AppSettings.getTapType() == 2) {
             imageResId = R.drawable.ic_outline_feed_24;
             tapTypeContentDescription = holder.context.getString(R.string.list_row_tap_type_content_desc_detail);
         } else {
@@ -103,10 +103,10 @@ public final class ClipboardListAdapter extends ListAdapter<ClipboardItem2, Item
         contentView.setText(text.replace(lineSeparator, " "));
         View fromClipboardView = holder.binding.imageViewFromClipboard;
         // 8 is View.GONE, so this icon is hidden on every row.
-        fromClipboardView.setVisibility(8);
+        fromClipboardView.setVisibility(View.GONE);
         View pinView = holder.binding.buttonPin;
         // orderIndex is -1 for items that are not pinned
-        pinView.setVisibility(currentItem.orderIndex != -1 ? 0 : 8);
+        pinView.setVisibility(currentItem.orderIndex != -1 ? View.VISIBLE : View.GONE);
         TextView countView = holder.binding.textViewCount;
         int useCount = currentItem.copyCount;
         // A use count of zero is shown as a dash.
@@ -147,19 +147,19 @@ public final class ClipboardListAdapter extends ListAdapter<ClipboardItem2, Item
     }
 
     public interface ListChangeListener {
-        void onCurrentListChanged(List<ClipboardItem2> previousList, List<ClipboardItem2> currentList);
+        void onCurrentListChanged(List<ClipboardItemSummary> previousList, List<ClipboardItemSummary> currentList);
     }
 
     public interface PinClickCallback {
-        void onPinButtonClick(ClipboardItem2 item, View view);
+        void onPinButtonClick(ClipboardItemSummary item, View view);
     }
 
     public interface ItemClickCallback {
-        void onItemClick(ClipboardItem2 item);
+        void onItemClick(ClipboardItemSummary item);
     }
 
     public interface MenuClickCallback {
-        void onMenuButtonClick(ClipboardItem2 item, View view);
+        void onMenuButtonClick(ClipboardItemSummary item, View view);
     }
 
     public ClipboardListAdapter() {

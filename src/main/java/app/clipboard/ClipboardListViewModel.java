@@ -12,7 +12,7 @@ import app.clipboard2.ClipboardSortState;
 import app.clipboard2.Event;
 import app.clipboard.db.ClipboardDao;
 import app.clipboard.db.ClipboardItem;
-import app.clipboard.db.ClipboardItem2;
+import app.clipboard.db.ClipboardItemSummary;
 import app.clipboard.db.MemoDao;
 import io.github.dorvazo.cliptank.MyApplication;
 import kotlin.Pair;
@@ -31,8 +31,8 @@ public final class ClipboardListViewModel extends AndroidViewModel {
 
     public final ClipboardDao clipboardRepository;
     public final MemoDao memoRepository;
-    public final LiveData<List<ClipboardItem2>> items;
-    public final MutableLiveData<List<ClipboardItem2>> sortedItems;
+    public final LiveData<List<ClipboardItemSummary>> items;
+    public final MutableLiveData<List<ClipboardItemSummary>> sortedItems;
     public final MutableLiveData<Event<ClipboardItem>> shareEvent;
     public final LiveData<Event<ClipboardItem>> shareEvents;
     public final MutableLiveData<Integer> liveData;
@@ -57,11 +57,11 @@ public final class ClipboardListViewModel extends AndroidViewModel {
 
     public final void sortItems() {
         ClipboardSortState sortState = AppSettings.getSortState();
-        List<ClipboardItem2> currentItems = items.getValue();
+        List<ClipboardItemSummary> currentItems = items.getValue();
         // Until the database flow has emitted, items has no value and this call does nothing.
         if (currentItems != null) {
             // Sorting works on a copy, so the list held by items is left unchanged.
-            List<ClipboardItem2> sorted = new ArrayList<>(currentItems);
+            List<ClipboardItemSummary> sorted = new ArrayList<>(currentItems);
             // Sorts are stable, so each later sort takes precedence over the earlier ones
             if (sorted.size() > 1) {
                 Collections.sort(sorted, new CreatedAtComparator());
@@ -82,9 +82,9 @@ public final class ClipboardListViewModel extends AndroidViewModel {
     }
 
     // Newest creation time first
-    public static final class CreatedAtComparator implements Comparator<ClipboardItem2> {
+    public static final class CreatedAtComparator implements Comparator<ClipboardItemSummary> {
         @Override
-        public final int compare(ClipboardItem2 a, ClipboardItem2 b) {
+        public final int compare(ClipboardItemSummary a, ClipboardItemSummary b) {
             // The arguments are swapped for descending order, so the nullsFirst rule actually puts
             // items with a null date last.
             return Comparator.nullsFirst(Comparator.<LocalDateTime>naturalOrder()).compare(b.registered, a.registered);
@@ -93,18 +93,18 @@ public final class ClipboardListViewModel extends AndroidViewModel {
     }
 
     // Highest pin index first
-    public static final class PinnedComparator implements Comparator<ClipboardItem2> {
+    public static final class PinnedComparator implements Comparator<ClipboardItemSummary> {
         @Override
-        public final int compare(ClipboardItem2 a, ClipboardItem2 b) {
+        public final int compare(ClipboardItemSummary a, ClipboardItemSummary b) {
             return Integer.compare(b.orderIndex, a.orderIndex);
         }
 
     }
 
     // Newest update time first
-    public static final class UpdatedAtComparator implements Comparator<ClipboardItem2> {
+    public static final class UpdatedAtComparator implements Comparator<ClipboardItemSummary> {
         @Override
-        public final int compare(ClipboardItem2 a, ClipboardItem2 b) {
+        public final int compare(ClipboardItemSummary a, ClipboardItemSummary b) {
             // Same swap as for registered: a null update time sorts last.
             return Comparator.nullsFirst(Comparator.<LocalDateTime>naturalOrder()).compare(b.updated, a.updated);
         }

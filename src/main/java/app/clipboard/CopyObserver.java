@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CopyObserver implements androidx.lifecycle.g0_2 {
     public final int kind;
-    public final boolean copyAllowed;
+    public final boolean withHtml;
     public final Object fragment;
 
     @Override
@@ -25,17 +25,15 @@ public final class CopyObserver implements androidx.lifecycle.g0_2 {
         // ClassCastException.
         switch (this.kind) {
             case 0: {
-                boolean sync = copyAllowed;
                 ClipboardListFragment fragment = (ClipboardListFragment) this.fragment;
                 Event clipboardEvent = (Event) event;
-                int i = ClipboardListFragment.TAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ClipboardItem clipboardItem = (ClipboardItem) clipboardEvent.getContent();
+                ClipboardItem clipboardItem = (ClipboardItem) clipboardEvent.getContentIfNotHandled();
                 // Null content means no clipboard change and no message.
                 if (clipboardItem != null) {
-                    // HTML is written only when copyAllowed is set and the mime type is HTML;
+                    // HTML is written only when withHtml is set and the mime type is HTML;
                     // every other case copies plain text.
-                    if (sync && ClipboardUtil.Companion.isHtml(clipboardItem.getMimeType())) {
+                    if (withHtml && ClipboardUtil.Companion.isHtml(clipboardItem.getMimeType())) {
                         ClipboardUtil.Companion.setHtmlText(clipboardItem.getLabel(), clipboardItem.getText(), clipboardItem.getHtmlText());
                     } else {
                         ClipboardUtil.Companion.setPlainText(clipboardItem.getText());
@@ -49,14 +47,12 @@ public final class CopyObserver implements androidx.lifecycle.g0_2 {
             // The memo list reports through showSnackbar, while the clipboard list uses
             // showMessage.
             default: {
-                boolean sync = copyAllowed;
                 MemoListFragment fragment = (MemoListFragment) this.fragment;
                 Event memoEvent = (Event) event;
-                int i = MemoListFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                MemoItem memoListItem = (MemoItem) memoEvent.getContent();
+                MemoItem memoListItem = (MemoItem) memoEvent.getContentIfNotHandled();
                 if (memoListItem != null) {
-                    if (sync && ClipboardUtil.Companion.isHtml(memoListItem.getMimeType())) {
+                    if (withHtml && ClipboardUtil.Companion.isHtml(memoListItem.getMimeType())) {
                         ClipboardUtil.Companion.setHtmlText(memoListItem.getLabel(), memoListItem.getText(), memoListItem.getHtmlText());
                     } else {
                         ClipboardUtil.Companion.setPlainText(memoListItem.getText());
@@ -70,9 +66,9 @@ public final class CopyObserver implements androidx.lifecycle.g0_2 {
         }
     }
 
-    public CopyObserver(boolean z, androidx.fragment.app.o_2 fragment, int i) {
-        this.kind = i;
-        this.copyAllowed = z;
+    public CopyObserver(boolean withHtml, androidx.fragment.app.o_2 fragment, int kind) {
+        this.kind = kind;
+        this.withHtml = withHtml;
         this.fragment = fragment;
     }
 }

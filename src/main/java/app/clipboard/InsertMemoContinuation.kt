@@ -11,8 +11,8 @@ suspend fun ClipboardListViewModel.insertMemoFromClipboard(id: Int) {
     var removedId = -1
     // At or over the keep limit, the first removable memo is only marked pending; its id is passed
     // on for later deletion.
-    if (AppSettings.keepCount() <= memoRepository.getMaxOrderIndex()) {
-        val item = memoRepository.getFirstRemovable() ?: return
+    if (AppSettings.getMaxItemCount() <= memoRepository.getCount()) {
+        val item = memoRepository.getOldest() ?: return
         item.removePending = true
         memoRepository.update(item)
         removedId = item.id

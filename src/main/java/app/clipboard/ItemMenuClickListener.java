@@ -1,5 +1,11 @@
 package app.clipboard;
 
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.MenuItem;
@@ -14,9 +20,9 @@ import databinding.ClipboardListBinding;
 import databinding.MemoListBinding;
 import io.github.dorvazo.cliptank.memo_list.MemoListFragment;
 
-import app.clipboard.db.ClipboardItem2;
+import app.clipboard.db.ClipboardItemSummary;
 import app.clipboard.db.MemoItemSummary;
-import app.memolist.DeleteItemClickListener;
+import app.memolist.UndoRemoveMemoClickListener;
 import memolist.MemoViewModel;
 import app.memolist.RemoveMemoContinuation;
 import app.memolist.RemoveMemoSnackbarCallback;
@@ -30,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-item popup menu handler shared by both lists: kind 0 means owner is a ClipboardListFragment
- * and item a ClipboardItem2, any other kind means MemoListFragment and MemoItemSummary.
+ * and item a ClipboardItemSummary, any other kind means MemoListFragment and MemoItemSummary.
  */
 public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     public final int kind;
@@ -43,21 +49,20 @@ public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickLis
         switch (this.kind) {
             case 0: {
                 ClipboardListFragment fragment = (ClipboardListFragment) this.owner;
-                ClipboardItem2 item = (ClipboardItem2) this.item;
-                int i = ClipboardListFragment.TAG;
+                ClipboardItemSummary item = (ClipboardItemSummary) this.item;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$clipboardListItem");
                 switch (view.getItemId()) {
                     // Copy and to-plaintext call the same method for the same id, differing only
                     // in this flag: true here, false for to-plaintext.
                     case R.id.menu_list_item_popup_copy:
-                        fragment.reloadItems(item.id, true);
+                        fragment.copyItem(item.id, true);
                         return true;
                     case R.id.menu_list_item_popup_detail: {
                         int detailItemId = item.id;
                         ItemType itemType = ItemType.CLIPBOARD;
                         Intrinsics.checkNotNullParameter(itemType, "itemType");
-                        a1.m_2 navController = e.d_2.a(fragment);
+                        NavController navController = NavHostFragment.findNavController(fragment);
                         Bundle args = new Bundle();
                         // Parcelable is tried first, then Serializable; a type that is neither
                         // throws before any navigation happens.
@@ -73,7 +78,7 @@ public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickLis
                         // The detail destination receives both "itemType" and "itemId"; the memo
                         // branch sends the same keys with ItemType.MEMO.
                         args.putInt("itemId", detailItemId);
-                        navController.k(R.id.action_home_fragment_to_detail_fragment, args, null);
+                        navController.navigate(R.id.action_home_fragment_to_detail_fragment, args, null);
                         return true;
                     }
                     case R.id.menu_list_item_popup_menu_share:
@@ -84,7 +89,7 @@ public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickLis
                         fragment.getClipboardViewModel().shareEvents.observe(fragment.A(), new ShareIntentObserver(fragment));
                         ClipboardListViewModel viewModel = fragment.getClipboardViewModel();
                         Objects.requireNonNull(viewModel);
-                        e.d_2.d(androidx.lifecycle.p0_2.a(viewModel), null, 0, new SetResultSelectedContinuation(viewModel, itemId, null), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetResultSelectedContinuation(viewModel, itemId, null));
                         return true;
                     case R.id.menu_list_item_popup_move_memo:
                         int itemId2 = item.id;
@@ -92,10 +97,10 @@ public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickLis
                         Intrinsics.checkNotNull(binding);
                         // The action button is disabled before the move starts;
                         // ButtonEnableObserver enables it again when it receives a value.
-                        binding.actionButton.setEnabled(false);
+                        binding.buttonSaveClipboard.setEnabled(false);
                         ClipboardListViewModel viewModel2 = fragment.getClipboardViewModel();
                         Objects.requireNonNull(viewModel2);
-                        e.d_2.d(androidx.lifecycle.p0_2.a(viewModel2), null, 0, new InsertMemoContinuation(viewModel2, itemId2, null), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertMemoContinuation(viewModel2, itemId2, null));
                         if (fragment.getClipboardViewModel().snackbarEvents.hasObservers()) {
                             fragment.getClipboardViewModel().snackbarEvents.removeObservers(fragment.A());
                         }
@@ -104,22 +109,22 @@ public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickLis
                     case R.id.menu_list_item_popup_pin:
                         // The second argument is true exactly when orderIndex equals -1; the memo
                         // branch uses the same test.
-                        fragment.togglePin(item.id, item.orderIndex == -1);
+                        fragment.setPinned(item.id, item.orderIndex == -1);
                         return true;
                     case R.id.menu_list_item_popup_remove:
                         int itemId4 = item.id;
                         ClipboardListBinding binding3 = fragment.binding;
                         Intrinsics.checkNotNull(binding3);
                         // Removal is started with the flag true; the Undo button's
-                        // ItemActionClickListener sends false for the same id.
-                        binding3.actionButton.setEnabled(false);
+                        // UndoRemoveClickListener sends false for the same id.
+                        binding3.buttonSaveClipboard.setEnabled(false);
                         ClipboardListViewModel viewModel4 = fragment.getClipboardViewModel();
                         Objects.requireNonNull(viewModel4);
-                        e.d_2.d(androidx.lifecycle.p0_2.a(viewModel4), null, 0, new UpdateRemovePendingCoroutine(viewModel4, itemId4, true, null), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateRemovePendingCoroutine(viewModel4, itemId4, true, null));
                         ClipboardListBinding binding4 = fragment.binding;
                         Intrinsics.checkNotNull(binding4);
-                        Snackbar snackbar = Snackbar.make(binding4.root, fragment.x(R.string.msg_remove_success), 0);
-                        snackbar.setAction(fragment.x(R.string.snackbar_action_undo), new ItemActionClickListener(fragment, itemId4));
+                        Snackbar snackbar = Snackbar.make(binding4.root, fragment.x(R.string.msg_remove_success), Snackbar.LENGTH_LONG);
+                        snackbar.setAction(fragment.x(R.string.snackbar_action_undo), new UndoRemoveClickListener(fragment, itemId4));
                         // RemoveSnackbarCallback receives the same itemId as the undo action, so
                         // both refer to one removal.
                         snackbar.addCallback(new RemoveSnackbarCallback(fragment, itemId4));
@@ -127,11 +132,11 @@ public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickLis
                         Intrinsics.checkNotNull(binding5);
                         // The snackbar is attached to snackbarAnchor in the clipboard list,
                         // whereas the memo list uses its action button.
-                        snackbar.setAnchorView(binding5.snackbarAnchor);
+                        snackbar.setAnchorView(binding5.cardViewCpOperation);
                         snackbar.show();
                         return true;
                     case R.id.menu_list_item_popup_to_plaintext:
-                        fragment.reloadItems(item.id, false);
+                        fragment.copyItem(item.id, false);
                         return true;
                     // Unknown ids return false so the menu treats the click as unhandled.
                     default: return false;
@@ -142,18 +147,17 @@ public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickLis
             default: {
                 MemoListFragment fragment = (MemoListFragment) this.owner;
                 MemoItemSummary item = (MemoItemSummary) this.item;
-                int i = MemoListFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$memoListItem");
                 switch (view.getItemId()) {
                     case R.id.menu_list_item_popup_copy:
-                        fragment.updateSort(item.id, true);
+                        fragment.copyMemo(item.id, true);
                         return true;
                     case R.id.menu_list_item_popup_detail: {
                         int detailItemId = item.id;
                         ItemType itemType = ItemType.MEMO;
                         Intrinsics.checkNotNullParameter(itemType, "itemType");
-                        a1.m_2 navController = e.d_2.a(fragment);
+                        NavController navController = NavHostFragment.findNavController(fragment);
                         Bundle args = new Bundle();
                         if (Parcelable.class.isAssignableFrom(ItemType.class)) {
                             args.putParcelable("itemType", (Parcelable) (Object) itemType);
@@ -165,7 +169,7 @@ public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickLis
                             args.putSerializable("itemType", itemType);
                         }
                         args.putInt("itemId", detailItemId);
-                        navController.k(R.id.action_home_fragment_to_detail_fragment, args, null);
+                        navController.navigate(R.id.action_home_fragment_to_detail_fragment, args, null);
                         return true;
                     }
                     case R.id.menu_list_item_popup_menu_share:
@@ -176,7 +180,7 @@ public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickLis
                         fragment.getMemoViewModel().shareEvents.g(fragment.A(), new ShareMemoObserver(fragment));
                         MemoViewModel viewModel = fragment.getMemoViewModel();
                         Objects.requireNonNull(viewModel);
-                        e.d_2.d(androidx.lifecycle.p0_2.a(viewModel), null, 0, new ShareMemoContinuation(viewModel, itemId, null), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareMemoContinuation(viewModel, itemId, null));
                         return true;
                     case R.id.menu_list_item_popup_pin:
                         fragment.pinMemo(item.id, item.orderIndex == -1);
@@ -185,28 +189,25 @@ public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickLis
                         int itemId4 = item.id;
                         MemoListBinding binding3 = fragment.binding;
                         Intrinsics.checkNotNull(binding3);
-                        binding3.actionButton.setEnabled(false);
+                        binding3.floatingActionButton.setEnabled(false);
                         MemoViewModel viewModel4 = fragment.getMemoViewModel();
                         Objects.requireNonNull(viewModel4);
-                        // RemoveMemoContinuation gets true here; DeleteItemClickListener handles
+                        // RemoveMemoContinuation gets true here; UndoRemoveMemoClickListener handles
                         // the Undo button for the same id.
-                        e.d_2.d(androidx.lifecycle.p0_2.a(viewModel4), null, 0, new RemoveMemoContinuation(viewModel4, itemId4, true, null), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveMemoContinuation(viewModel4, itemId4, true, null));
                         MemoListBinding binding4 = fragment.binding;
                         Intrinsics.checkNotNull(binding4);
-                        // This snackbar uses -1 where the clipboard list passes 0.
-                        Snackbar snackbar = Snackbar.make(binding4.root, fragment.x(R.string.msg_remove_success), -1);
-                        MemoListBinding binding5 = fragment.binding;
-                        Intrinsics.checkNotNull(binding5);
-                        snackbar.setAnchorView(binding5.actionButton);
-                        snackbar.setAction(fragment.x(R.string.snackbar_action_undo), new DeleteItemClickListener(fragment, itemId4));
+                        // This snackbar is short where the clipboard list's is long.
+                        Snackbar snackbar = Snackbar.make(binding4.root, fragment.x(R.string.msg_remove_success), Snackbar.LENGTH_SHORT);
+                        snackbar.setAction(fragment.x(R.string.snackbar_action_undo), new UndoRemoveMemoClickListener(fragment, itemId4));
                         snackbar.addCallback(new RemoveMemoSnackbarCallback(fragment, itemId4));
                         MemoListBinding binding6 = fragment.binding;
                         Intrinsics.checkNotNull(binding6);
-                        snackbar.setAnchorView(binding6.actionButton);
+                        snackbar.setAnchorView(binding6.floatingActionButton);
                         snackbar.show();
                         return true;
                     case R.id.menu_list_item_popup_to_plaintext:
-                        fragment.updateSort(item.id, false);
+                        fragment.copyMemo(item.id, false);
                         return true;
                     default: return false;
                 }

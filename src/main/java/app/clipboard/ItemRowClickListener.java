@@ -2,14 +2,14 @@ package app.clipboard;
 
 import android.view.View;
 
-import app.clipboard.db.ClipboardItem2;
+import app.clipboard.db.ClipboardItemSummary;
 
 public final class ItemRowClickListener implements View.OnClickListener {
 
     public final ClipboardListAdapter adapter;
-    public final ClipboardItem2 item;
+    public final ClipboardItemSummary item;
 
-    public ItemRowClickListener(ClipboardListAdapter adapter, ClipboardItem2 item) {
+    public ItemRowClickListener(ClipboardListAdapter adapter, ClipboardItemSummary item) {
         this.adapter = adapter;
         this.item = item;
     }

@@ -7,7 +7,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.clipboard2.AppSettings;
-import app.clipboard.db.ClipboardItem2;
+import app.clipboard.db.ClipboardItemSummary;
 import enums.EnumOrdinals;
 import io.github.dorvazo.cliptank.R;
 import io.github.dorvazo.cliptank.clipboard_list.ClipboardListFragment;
@@ -24,11 +24,11 @@ public final class ItemTapHandler implements ClipboardListAdapter.ItemClickCallb
     }
 
     @Override
-    public void onItemClick(ClipboardItem2 item) {
+    public void onItemClick(ClipboardItemSummary item) {
         // Only view mode indexes 0 and 1 act; any other index makes a tap do nothing.
-        switch (EnumOrdinals.ordinal(AppSettings.getViewMode())) {
+        switch (EnumOrdinals.ordinal(AppSettings.getTapType())) {
             case 0:
-                fragment.reloadItems(item.id, true);
+                fragment.copyItem(item.id, true);
                 break;
             case 1: {
                 ItemType type = ItemType.CLIPBOARD;

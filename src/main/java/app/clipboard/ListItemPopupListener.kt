@@ -3,13 +3,13 @@ package app.clipboard
 import android.view.Gravity
 import android.view.View
 import android.widget.PopupMenu
-import app.clipboard.db.ClipboardItem2
+import app.clipboard.db.ClipboardItemSummary
 import app.clipboard2.ClipboardUtil
 import io.github.dorvazo.cliptank.R
 import io.github.dorvazo.cliptank.clipboard_list.ClipboardListFragment
 
 class ListItemPopupListener (private val fragment: ClipboardListFragment) : ClipboardListAdapter.MenuClickCallback {
-    override fun onMenuButtonClick(clipboardItem: ClipboardItem2, buttonView: View) {
+    override fun onMenuButtonClick(clipboardItem: ClipboardItemSummary, buttonView: View) {
         val popup = PopupMenu(
             fragment.requireContext(),
             buttonView,

@@ -52,14 +52,13 @@ public final class ListPopupMenu {
           TextView textViewItem = (TextView) androidx.lifecycle.u_2.g(inflate, R.id.text_view_item);
           if (textViewItem != null) {
             _view = (LinearLayout) inflate;
-            // Mode 0 (UNSPECIFIED) in both directions measures the row at its natural size.
-            _view.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+            // UNSPECIFIED in both directions measures the row at its natural size.
+            _view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             contentWidth = _view.getMeasuredWidth();
-            ListPopupItem listPopupItem = (ListPopupItem) getItem(position);
+            ListPopupItem listPopupItem = getItem(position);
             // A null item leaves both the title and the icon empty instead of failing.
             textViewItem.setText(listPopupItem == null ? null : listPopupItem.title);
-            ListPopupItem listPopupItem2 = (ListPopupItem) getItem(position);
-            imageViewIcon.setImageDrawable(listPopupItem2 == null ? null : listPopupItem2.icon);
+            imageViewIcon.setImageDrawable(listPopupItem == null ? null : listPopupItem.icon);
             return _view;
           }
         }
@@ -67,7 +66,7 @@ public final class ListPopupMenu {
             .concat(inflate.getResources().getResourceName(missingId)));
       }
       // A view passed in is rebound to this position's item, without remeasuring.
-      ListPopupItem listPopupItem = (ListPopupItem) getItem(position);
+      ListPopupItem listPopupItem = getItem(position);
       ((TextView) _view.findViewById(R.id.text_view_item)).setText(listPopupItem == null ? null : listPopupItem.title);
       ((ImageView) _view.findViewById(R.id.image_view_icon)).setImageDrawable(listPopupItem == null ? null : listPopupItem.icon);
       return _view;
@@ -100,7 +99,7 @@ public final class ListPopupMenu {
 
     @Override
     public String toString() {
-      StringBuilder builder = android.support.v4.media.c_2.a("MenuItem(item=");
+      StringBuilder builder = new StringBuilder("MenuItem(item=");
       builder.append((Object) title);
       builder.append(", icon=");
       builder.append(icon);
@@ -127,8 +126,8 @@ public final class ListPopupMenu {
     View _view = null;
     // getView rejects a null parent, so a throwaway FrameLayout is supplied only for measuring.
     FrameLayout frameLayout = new FrameLayout(context2);
-    int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
-    int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+    int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+    int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
     int i = 0;
     int maxWidth = 0;
     int viewType = 0;

@@ -15,29 +15,28 @@ public final class MoveToMemoSnackbarObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Event event = (Event) obj;
-        Pair pair = (Pair) event.getContent();
+        Pair pair = (Pair) event.getContentIfNotHandled();
         if (pair != null) {
-            int first = ((Number) pair.getFirst()).intValue();
-            int second = ((Number) pair.getSecond()).intValue();
+            int memoId = ((Number) pair.getFirst()).intValue();
+            int removedMemoId = ((Number) pair.getSecond()).intValue();
             ClipboardListBinding binding = fragment.binding;
-            // Duration 0 is Snackbar.LENGTH_LONG.
-            Snackbar snackbar = Snackbar.make(binding.rootView, fragment.getString(R.string.msg_clipboard_move_to_memo), 0);
-            // Undo receives the observer's position and both pair values; the dismiss callback
-            // receives only the position and the second value.
-            snackbar.setAction(fragment.getString(R.string.snackbar_action_undo), new ItemRangeClickListener(fragment, position, first, second));
-            snackbar.addCallback(new MoveToMemoDismissCallback(fragment, position, second));
+            Snackbar snackbar = Snackbar.make(binding.root, fragment.getString(R.string.msg_clipboard_move_to_memo), Snackbar.LENGTH_LONG);
+            // Undo receives the item id and both memo ids; the dismiss callback receives the item id
+            // and the removed memo id.
+            snackbar.setAction(fragment.getString(R.string.snackbar_action_undo), new UndoMoveToMemoClickListener(fragment, itemId, memoId, removedMemoId));
+            snackbar.addCallback(new MoveToMemoDismissCallback(fragment, itemId, removedMemoId));
             ClipboardListBinding anchorBinding = fragment.binding;
-            // Anchored to the fab so the bar appears above it instead of covering it.
-            snackbar.setAnchorView(anchorBinding.fab);
+            // Anchored to the operation card so the bar appears above it instead of covering it.
+            snackbar.setAnchorView(anchorBinding.cardViewCpOperation);
             snackbar.show();
         }
     }
 
     public final ClipboardListFragment fragment;
-    public final int position;
+    public final int itemId;
 
-    public MoveToMemoSnackbarObserver(ClipboardListFragment fragment, int position) {
+    public MoveToMemoSnackbarObserver(ClipboardListFragment fragment, int itemId) {
         this.fragment = fragment;
-        this.position = position;
+        this.itemId = itemId;
     }
 }

@@ -2,14 +2,14 @@ package app.clipboard;
 
 import android.view.View;
 
-import app.clipboard.db.ClipboardItem2;
+import app.clipboard.db.ClipboardItemSummary;
 
 public final class PinButtonClickListener implements View.OnClickListener {
 
     public final ClipboardListAdapter adapter;
-    public final ClipboardItem2 item;
+    public final ClipboardItemSummary item;
 
-    public PinButtonClickListener(ClipboardListAdapter adapter, ClipboardItem2 item) {
+    public PinButtonClickListener(ClipboardListAdapter adapter, ClipboardItemSummary item) {
         this.adapter = adapter;
         this.item = item;
     }

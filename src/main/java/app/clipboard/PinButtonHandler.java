@@ -2,7 +2,7 @@ package app.clipboard;
 
 import android.view.View;
 
-import app.clipboard.db.ClipboardItem2;
+import app.clipboard.db.ClipboardItemSummary;
 import io.github.dorvazo.cliptank.clipboard_list.ClipboardListFragment;
 
 public final class PinButtonHandler implements ClipboardListAdapter.PinClickCallback {
@@ -14,9 +14,9 @@ public final class PinButtonHandler implements ClipboardListAdapter.PinClickCall
     }
 
     @Override
-    public void onPinButtonClick(ClipboardItem2 item, View view) {
+    public void onPinButtonClick(ClipboardItemSummary item, View view) {
         // Only the item's id is used and the tapped view is ignored; the second argument is always
         // false here.
-        fragment.togglePin(item.id, false);
+        fragment.setPinned(item.id, false);
     }
 }

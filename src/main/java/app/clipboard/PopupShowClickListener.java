@@ -16,7 +16,6 @@ public final class PopupShowClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ClipboardListFragment fragment = this.fragment;
-        int i = ClipboardListFragment.TAG;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ListPopupMenu listPopupMenu = fragment.clipboardMenu;
         // clipboardMenu must already be built when this runs; a null menu throws here.

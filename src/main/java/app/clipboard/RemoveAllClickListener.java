@@ -19,7 +19,6 @@ public final class RemoveAllClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         androidx.fragment.app.o_2 fragment = this.fragment;
-        int i = ClipboardListFragment.TAG;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ConfirmDialogFragment dialogFragment = new ConfirmDialogFragment();
         Bundle args = new Bundle();

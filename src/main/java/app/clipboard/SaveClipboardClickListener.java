@@ -1,5 +1,9 @@
 package app.clipboard;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 import android.view.View;
 
 import app.clipboard2.ClipboardUtil;
@@ -21,14 +25,13 @@ public final class SaveClipboardClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ClipboardListFragment fragment = this.fragment;
-        int i = ClipboardListFragment.TAG;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ClipboardListBinding clipboardListBinding = fragment.binding;
         Intrinsics.checkNotNull(clipboardListBinding);
         // The button is disabled on every tap; ButtonEnableObserver sets it enabled again when it
         // receives a value.
-        clipboardListBinding.actionButton.setEnabled(false);
-        ClipboardUtil.ResultClipboard resultClipboardRawItem = fragment.getSettingsViewModel().clipboardResult.d();
+        clipboardListBinding.buttonSaveClipboard.setEnabled(false);
+        ClipboardUtil.ResultClipboard resultClipboardRawItem = fragment.getActivityViewModel().clipboardResult.d();
         // With no result yet, the tap shows no message.
         if (resultClipboardRawItem != null) {
             // Code 1 with a non-null item saves; code 2 is reported as unsupported; every other
@@ -41,8 +44,8 @@ public final class SaveClipboardClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(clipboardRawItem, "clipboardRawItem");
                 // The raw item goes to InsertClipboardContinuation together with the view model;
                 // the success text is chosen right away rather than after the insert ends.
-                e.d_2.d(androidx.lifecycle.p0_2.a(viewModel), null, 0, new InsertClipboardContinuation(viewModel, clipboardRawItem, null), 3, null);
-                fragment.isDragging = true;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertClipboardContinuation(viewModel, clipboardRawItem, null));
+                fragment.savePending = true;
                 messageRes = R.string.msg_clipboard_save_success;
             } else if (resultClipboardRawItem.code == 2) {
                 messageRes = R.string.msg_clipboard_unsupported;

@@ -1,6 +1,6 @@
 package app.clipboard;
 
-import app.clipboard.db.ClipboardItem2;
+import app.clipboard.db.ClipboardItemSummary;
 import databinding.ClipboardListBinding;
 import io.github.dorvazo.cliptank.clipboard_list.ClipboardListFragment;
 
@@ -15,13 +15,13 @@ public final class ScrollToTopOnListChange implements ClipboardListAdapter.ListC
     }
 
     @Override
-    public void onCurrentListChanged(List<ClipboardItem2> list, List<ClipboardItem2> list1) {
-        // Acts only on the first list change after an edit; clearing isEditing keeps later
+    public void onCurrentListChanged(List<ClipboardItemSummary> list, List<ClipboardItemSummary> list1) {
+        // Acts only on the first list change after an edit; clearing sortChangePending keeps later
         // database updates from repeating this.
-        if (fragment.isEditing) {
+        if (fragment.sortChangePending) {
             ClipboardListBinding binding = fragment.binding;
             binding.recyclerView.scrollToPosition(0);
-            fragment.isEditing = false;
+            fragment.sortChangePending = false;
         }
     }
 }

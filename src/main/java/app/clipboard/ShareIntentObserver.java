@@ -13,12 +13,12 @@ public final class ShareIntentObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Event event = (Event) obj;
-        ClipboardItem item = (ClipboardItem) event.getContent();
+        ClipboardItem item = (ClipboardItem) event.getContentIfNotHandled();
         // An event with no content to deliver launches nothing.
         if (item != null) {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.SEND");
-            intent.putExtra("android.intent.extra.TEXT", item.getText());
+            intent.setAction(Intent.ACTION_SEND);
+            intent.putExtra(Intent.EXTRA_TEXT, item.getText());
             intent.setType("text/plain");
             // Sent as plain text through a chooser with no title, so the user picks the receiving
             // app.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 /** Enables the action button again; when the "removed" snackbar closes without undo, deletes the clipboard item for good. */
 class RemoveSnackbarCallback(private val fragment: ClipboardListFragment, private val id: Int) : Snackbar.Callback() {
     override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
-        fragment.binding?.actionButton?.isEnabled = true
+        fragment.binding?.buttonSaveClipboard?.isEnabled = true
         if (event == DISMISS_EVENT_ACTION) return
         val viewModel = fragment.getClipboardViewModel()
         viewModel.viewModelScope.launch { viewModel.removeClipboard(id) }
@@ -19,7 +19,7 @@ class RemoveSnackbarCallback(private val fragment: ClipboardListFragment, privat
 class MoveToMemoDismissCallback(private val fragment: ClipboardListFragment, private val id: Int, private val removedId: Int) :
     Snackbar.Callback() {
     override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
-        fragment.binding?.actionButton?.isEnabled = true
+        fragment.binding?.buttonSaveClipboard?.isEnabled = true
         if (event == DISMISS_EVENT_ACTION) return
         val viewModel = fragment.getClipboardViewModel()
         viewModel.viewModelScope.launch { viewModel.finishInsertMemoFromClipboard(id, removedId) }

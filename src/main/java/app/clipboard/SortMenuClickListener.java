@@ -1,5 +1,6 @@
 package app.clipboard;
 
+import com.google.gson.Gson;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
@@ -25,7 +26,6 @@ public final class SortMenuClickListener implements PopupMenu.OnMenuItemClickLis
     public final boolean onMenuItemClick(MenuItem view) {
         ClipboardSortState sortOrder = this.sortOrder;
         ClipboardListFragment fragment = this.fragment;
-        int i = ClipboardListFragment.TAG;
         Intrinsics.checkNotNullParameter(sortOrder, "$prefsSortOrder");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The checked state is flipped before the switch, so pinned below reads the new value.
@@ -44,7 +44,7 @@ public final class SortMenuClickListener implements PopupMenu.OnMenuItemClickLis
                 break;
         }
         // The whole state is serialized to a string and kept under USER_CLIPBOARD_SORT_ORDER.
-        String serialized = new f5.i().f(sortOrder);
+        String serialized = new Gson().toJson(sortOrder);
         SharedPreferences.Editor edit = AppSettings.preferences.edit();
         edit.putString("USER_CLIPBOARD_SORT_ORDER", serialized);
         // commit() writes synchronously, so the stored order is up to date before the list is
@@ -59,7 +59,7 @@ public final class SortMenuClickListener implements PopupMenu.OnMenuItemClickLis
         // Setting the same adapter again makes RecyclerView drop its current item views and bind
         // every row again in the new order.
         binding2.recyclerView.setAdapter(adapter);
-        fragment.isEditing = true;
+        fragment.sortChangePending = true;
         return true;
     }
 

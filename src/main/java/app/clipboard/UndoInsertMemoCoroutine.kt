@@ -8,10 +8,10 @@ import kotlinx.coroutines.CoroutineScope
  * Если элемент буфера обмена или заметка не найдены, дальнейшие шаги не выполняются.
  * @param itemId идентификатор элемента буфера обмена
  * @param memoId идентификатор заметки/фразы в таблице {memos}
- * @param pinnedId идентификатор заметки, у которой снимается признак удаления.
- *        Если pinnedId равен -1 или запись с pinnedId не существует, то ничего не делаем
+ * @param removedMemoId идентификатор заметки, у которой снимается признак удаления.
+ *        Если removedMemoId равен -1 или запись с removedMemoId не существует, то ничего не делаем
  */
-class UndoInsertMemoCoroutine(private val viewModel: ClipboardListViewModel, private val itemId: Int, private val memoId: Int, private val pinnedId: Int, continuation: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+class UndoInsertMemoCoroutine(private val viewModel: ClipboardListViewModel, private val itemId: Int, private val memoId: Int, private val removedMemoId: Int, continuation: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
@@ -24,7 +24,7 @@ class UndoInsertMemoCoroutine(private val viewModel: ClipboardListViewModel, pri
         val memo = viewModel.memoRepository.getById(memoId) ?: return
         viewModel.memoRepository.delete(memo)
         // -1 means there is no pinned memo to restore.
-        if (pinnedId != -1) viewModel.memoRepository.getById(pinnedId)?.let { 
+        if (removedMemoId != -1) viewModel.memoRepository.getById(removedMemoId)?.let { 
             it.setRemovePending(false)
             viewModel.memoRepository.update(it)
         }

@@ -17,8 +17,8 @@ public final class WindowFocusObserver implements Observer {
             // Android lets an app read the clipboard only while it has focus, so the clipboard is
             // read again each time focus returns.
             ClipboardUtil.ResultClipboard result = ClipboardUtil.Companion.getClipboardContent();
-            ClipboardViewModel settingsViewModel = fragment.getSettingsViewModel();
-            settingsViewModel.clipboardResult.n(result);
+            ClipboardViewModel activityViewModel = fragment.getActivityViewModel();
+            activityViewModel.clipboardResult.n(result);
         } else {
             fragment.setActionsEnabled(false);
         }

@@ -25,13 +25,6 @@ object AppSettings {
     fun getMaxItemCount(): Int =
         (preferences.getString("MAX_SAVE_COUNT", null) ?: resources.getString(R.string.MAX_SAVE_COUNT_DEFAULT_VALUE)).toInt()
 
-    @JvmStatic
-    val minItemCount: Int
-        get() = getMaxItemCount()
-
-    @JvmStatic
-    fun keepCount(): Int = getMaxItemCount()
-
     /** Sort state of the lists (USER_CLIPBOARD_SORT_ORDER); pinned first, by registered time when unset. */
     @JvmStatic
     fun getSortState(): ClipboardSortState =
@@ -54,10 +47,7 @@ object AppSettings {
 
     /** What tapping a list row does: 1 = copy, 2 = open the detail screen. */
     @JvmStatic
-    fun getViewMode(): Int = (preferences.getString("TAP_TYPE", null) ?: "1").toInt()
-
-    @JvmStatic
-    fun getTapType(): Int = getViewMode()
+    fun getTapType(): Int = (preferences.getString("TAP_TYPE", null) ?: "1").toInt()
 
     @JvmStatic
     fun isVibrationEnabled(): Boolean = preferences.getBoolean("VIBRATION", true)

@@ -107,7 +107,7 @@ class ClipboardUtil {
                 }
 
                 // new clipboard item
-                if (repository.getCount() != AppSettings.minItemCount) {
+                if (repository.getCount() != AppSettings.getMaxItemCount()) {
                     return@withContext repository.insert(item)
                 } else {
                     val latest = repository.getLatest()
@@ -125,13 +125,13 @@ class ClipboardUtil {
                 // HTML items are matched on the HTML as well as on the plain text; other types on
                 // the plain text only.
                 if (clipboardItem.mimeType == ClipDescription.MIMETYPE_TEXT_HTML) {
-                    repository.insertHtml(
+                    repository.findByMimeTextAndHtml(
                         mime = clipboardItem.mimeType,
                         plainText = clipboardItem.clipDataItem.text.toString(),
                         html = clipboardItem.clipDataItem.htmlText
                     )
                 } else {
-                    repository.insertText(
+                    repository.findByMimeAndText(
                         mime = clipboardItem.mimeType,
                         plainText = clipboardItem.clipDataItem.text.toString()
                     )

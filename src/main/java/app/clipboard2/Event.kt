@@ -1,7 +1,7 @@
 package app.clipboard2
 
 /**
- * A value handed out once: getContentIfNotHandled and getContent return it the first time only (LiveData
+ * A value handed out once: getContentIfNotHandled returns it the first time only (LiveData
  * hands its last value again to each new observer).
  */
 class Event<out T>(private val content: T) {
@@ -13,6 +13,4 @@ class Event<out T>(private val content: T) {
         hasBeenHandled = true
         return content
     }
-
-    fun getContent(): T? = getContentIfNotHandled()
 }

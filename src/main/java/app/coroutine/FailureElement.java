@@ -1,5 +1,6 @@
 package app.coroutine;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
@@ -15,7 +16,7 @@ public final class FailureElement implements CoroutineContext.Element {
         /**
          * The constructor argument is ignored.
          */
-        public Key(e.c_2 marker) {
+        public Key(DefaultConstructorMarker marker) {
         }
     }
 

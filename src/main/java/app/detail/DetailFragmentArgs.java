@@ -69,7 +69,7 @@ public final class DetailFragmentArgs implements NavArgs {
     }
 
     public String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.a("DetailFragmentArgs(itemType=");
+        StringBuilder builder = new StringBuilder("DetailFragmentArgs(itemType=");
         builder.append(this.itemType);
         builder.append(", itemId=");
         builder.append(this.itemId);

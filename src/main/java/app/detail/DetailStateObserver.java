@@ -54,28 +54,28 @@ public final class DetailStateObserver implements Observer {
         }
         FragmentDetailBinding fragmentDetailBinding = detailFragment.detailBinding;
         TextView textView = fragmentDetailBinding.textViewCreatedAt;
-        textView.setText(DayNightHelper.formatDateTime(clipItem.getCreatedAt()));
+        textView.setText(DayNightHelper.formatDateTime(clipItem.getRegistered()));
         FragmentDetailBinding fragmentDetailBinding2 = detailFragment.detailBinding;
         TextView textView2 = fragmentDetailBinding2.textViewUpdatedAt;
         // An item that was never changed shows no update time
-        if (Objects.equals(clipItem.getCreatedAt(), clipItem.getUpdatedAt())) {
+        if (Objects.equals(clipItem.getRegistered(), clipItem.getUpdated())) {
             str = "-";
         } else {
-            str = DayNightHelper.formatDateTime(clipItem.getUpdatedAt());
+            str = DayNightHelper.formatDateTime(clipItem.getUpdated());
         }
         textView2.setText(str);
         FragmentDetailBinding fragmentDetailBinding3 = detailFragment.detailBinding;
         // A count of 0 is shown as "-", the same as an unchanged update time.
-        fragmentDetailBinding3.textViewCount.setText(clipItem.getCount() != 0 ? String.valueOf(clipItem.getCount()) : "-");
+        fragmentDetailBinding3.textViewCount.setText(clipItem.getCopyCount() != 0 ? String.valueOf(clipItem.getCopyCount()) : "-");
         FragmentDetailBinding fragmentDetailBinding4 = detailFragment.detailBinding;
-        fragmentDetailBinding4.textViewContent.setText(clipItem.getContent());
+        fragmentDetailBinding4.textViewContent.setText(clipItem.getText());
         FragmentDetailBinding fragmentDetailBinding5 = detailFragment.detailBinding;
         View imageView = fragmentDetailBinding5.imageViewDetailFromClipboard;
         // 0 is View.VISIBLE and 8 is View.GONE, so the hidden marker takes no layout space.
-        imageView.setVisibility(fromClipboard ? 0 : 8);
+        imageView.setVisibility(fromClipboard ? View.VISIBLE : View.GONE);
         FragmentDetailBinding fragmentDetailBinding6 = detailFragment.detailBinding;
         View textView3 = fragmentDetailBinding6.textViewDetailFromClipboard;
-        textView3.setVisibility(fromClipboard ? 0 : 8);
+        textView3.setVisibility(fromClipboard ? View.VISIBLE : View.GONE);
         // Formatted text gets the tertiary tint, the styled icon and a visible caution. The early
         // return keeps the plain-text branch from overwriting them.
         if (ClipboardUtil.Companion.isHtml(clipItem.getMimeType())) {
@@ -89,7 +89,7 @@ public final class DetailStateObserver implements Observer {
             fragmentDetailBinding9.textViewTextType.setText(detailFragment.getString(R.string.formatted_text));
             FragmentDetailBinding fragmentDetailBinding10 = detailFragment.detailBinding;
             View textView4 = fragmentDetailBinding10.textViewCaution;
-            textView4.setVisibility(0);
+            textView4.setVisibility(View.VISIBLE);
             return;
         }
         // This branch resets the tint, icon, label and caution, so a view showing a formatted item
@@ -104,6 +104,6 @@ public final class DetailStateObserver implements Observer {
         fragmentDetailBinding13.textViewTextType.setText(detailFragment.getString(R.string.plain_text));
         FragmentDetailBinding fragmentDetailBinding14 = detailFragment.detailBinding;
         View textView5 = fragmentDetailBinding14.textViewCaution;
-        textView5.setVisibility(8);
+        textView5.setVisibility(View.GONE);
     }
 }

@@ -20,13 +20,12 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
     @JvmField val detail: LiveData<DisplayItem?> = mutableDetail
     fun initDetailDisplayItemById(itemType: ItemType, id: Int) {
         viewModelScope.launch {
-            // ordinal 0: clipboard items, ordinal 1: memos
-            when (itemType.ordinal) {
-                0 -> {
+            when (itemType) {
+                ItemType.CLIPBOARD -> {
                     // viewModelScope runs on the main thread, which LiveData.setValue requires.
                     mutableDetail.value = itemRepository.getById(id)
                 }
-                1 -> {
+                ItemType.MEMO -> {
                     mutableDetail.value = memoRepository.getById(id)
                 }
             }
@@ -35,9 +34,8 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
 
     fun updateItemCopyCountIncrement(itemType: ItemType, id: Int) {
         viewModelScope.launch {
-            // ordinal 0: clipboard items, ordinal 1: memos
-            when (itemType.ordinal) {
-                0 -> {
+            when (itemType) {
+                ItemType.CLIPBOARD -> {
                     itemRepository.getById(id)?.run {
                         // The count wraps to 0 at Int.MAX_VALUE instead of overflowing.
                         // Int.MIN_VALUE also resets to 0.
@@ -45,7 +43,7 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
                         itemRepository.update(this)
                     }
                 }
-                1 -> {
+                ItemType.MEMO -> {
                     memoRepository.getById(id)?.run {
                         copyCount = if(copyCount < Int.MAX_VALUE && copyCount > Int.MIN_VALUE) copyCount + 1 else 0
                         memoRepository.update(this)

@@ -8,7 +8,7 @@ import dialog.EditDialogFragment;
 import io.github.dorvazo.cliptank.R;
 import io.github.dorvazo.cliptank.detail.DetailFragment;
 
-import kotlin.NoWhenBranchMatchedException;
+import io.github.dorvazo.cliptank.common.enums.ItemType;
 
 /**
  * Opens the edit dialog prefilled with the current item's content. The message is chosen from the
@@ -27,18 +27,13 @@ public final class EditClickListener implements View.OnClickListener {
         EditDialogFragment editDialogFragment = new EditDialogFragment();
         ClipItem clipItem = detailFragment.getViewModel().detail.getValue();
         // With no loaded item the edit field gets null text instead of failing.
-        String s = clipItem == null ? null : clipItem.getContent();
+        String s = clipItem == null ? null : clipItem.getText();
         // The dialog message depends on whether a clipboard entry or a memo is edited
         int messageId;
-        // Only the first two ItemType constants are handled. Any other constant throws, so a new
-        // type must be added here.
-        int ordinal = detailFragment.getArgs().itemType.ordinal();
-        if (ordinal == 0) {
+        if (detailFragment.getArgs().itemType == ItemType.CLIPBOARD) {
             messageId = R.string.edit_dialog_clipboard;
-        } else if (ordinal == 1) {
-            messageId = R.string.edit_dialog_memo_edit;
         } else {
-            throw new NoWhenBranchMatchedException();
+            messageId = R.string.edit_dialog_memo_edit;
         }
         String message = detailFragment.getString(messageId);
         Bundle bundle = new Bundle();

@@ -16,9 +16,9 @@ class InsertMemoFromClipboard(
 
 internal suspend fun insertMemoFromClipboard(vm: DetailViewModel, itemId: Int) {
     // delete the oldest memo when the limit is reached
-    val limit = AppSettings.keepCount()
+    val limit = AppSettings.getMaxItemCount()
     // A count at or above the limit deletes the oldest memo.
-    if (limit <= vm.memoRepository.count()) {
+    if (limit <= vm.memoRepository.getCount()) {
         // With no oldest memo, nothing is inserted.
         val oldestMemo = vm.memoRepository.getOldest() ?: return
         vm.memoRepository.delete(oldestMemo)

@@ -1,5 +1,6 @@
 package app.memolist;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -77,7 +78,7 @@ public final class MemoAdapter extends androidx.recyclerview.widget.w_2 {
          tapIcon = R.drawable.ic_baseline_content_copy_24;
       }
 
-      ImageView imageViewCopy = h.binding.imageViewCopy;
+      ImageView imageViewCopy = h.binding.imageViewTapType;
       imageViewCopy.setImageResource(tapIcon);
       imageViewCopy.setContentDescription(tapDescription);
       Resources.Theme theme = h.context.getTheme();
@@ -108,21 +109,21 @@ public final class MemoAdapter extends androidx.recyclerview.widget.w_2 {
       imageViewTextType.setImageResource(textTypeIcon);
       imageViewTextType.setImageTintList(ColorStateList.valueOf(textTypeColor));
       imageViewTextType.setContentDescription(textTypeDescription);
-      TextView textContent = h.binding.textContent;
+      TextView textContent = h.binding.textViewContent;
       String text = currentItem.text;
       String lineSeparator = System.lineSeparator();
       Intrinsics.checkNotNullExpressionValue(lineSeparator, "lineSeparator()");
       // Shows the memo on a single line.
-      textContent.setText(p6.g_2.f(text, lineSeparator, " ", false, 4));
+      textContent.setText(StringsKt.replace(text, lineSeparator, " ", false));
       View buttonPin = h.binding.buttonPin;
       Intrinsics.checkNotNullExpressionValue(buttonPin, "binding.buttonPin");
       int pinVisibility;
       // An orderIndex of -1 hides the pin button (8 is GONE). Any other value shows it (0 is
       // VISIBLE).
       if (currentItem.orderIndex == -1) {
-         pinVisibility = 8;
+         pinVisibility = View.GONE;
       } else {
-         pinVisibility = 0;
+         pinVisibility = View.VISIBLE;
       }
 
       buttonPin.setVisibility(pinVisibility);
@@ -131,13 +132,13 @@ public final class MemoAdapter extends androidx.recyclerview.widget.w_2 {
       int clipboardVisibility;
       // 0 is VISIBLE and 8 is GONE.
       if (currentItem.fromClipboard) {
-         clipboardVisibility = 0;
+         clipboardVisibility = View.VISIBLE;
       } else {
-         clipboardVisibility = 8;
+         clipboardVisibility = View.GONE;
       }
 
       imageViewFromClipboard.setVisibility(clipboardVisibility);
-      TextView textCopyCount = h.binding.textCopyCount;
+      TextView textCopyCount = h.binding.textViewCount;
       String copyCountText;
       // Zero copies shows as a dash instead of 0.
       if (currentItem.copyCount == 0) {
@@ -168,7 +169,7 @@ public final class MemoAdapter extends androidx.recyclerview.widget.w_2 {
       ImageView imageViewTime = h.binding.imageViewTime;
       imageViewTime.setImageResource(timeIcon);
       imageViewTime.setImageTintList(ColorStateList.valueOf(timeColor));
-      TextView textUpdated = h.binding.textUpdated;
+      TextView textUpdated = h.binding.textViewDate;
       textUpdated.setTextColor(timeColor);
       textUpdated.setText(DayNightHelper.formatDateTime(shownTime));
    }
@@ -191,11 +192,6 @@ public final class MemoAdapter extends androidx.recyclerview.widget.w_2 {
       // Without a listener, list replacements are not reported.
       MemoAdapter.CurrentListChangedCallback listener = this.currentListChangedListener;
       if (listener != null) {
-         if (listener == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("currentListChangedListener");
-            throw null;
-         }
-
          listener.onListChanged(previousList, currentList);
       }
 

@@ -16,14 +16,6 @@ class RemoveMemoContinuation(
     override suspend fun invoke(scope: CoroutineScope) = viewModel.setRemovePending(id, removePending)
 }
 
-/** Undo of a memo removal: clears its remove-pending mark. */
-class PinMemoBlock(
-    private val viewModel: MemoViewModel, private val id: Int, private val removePending: Boolean,
-    continuation: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.setRemovePending(id, removePending)
-}
-
 /** Hands the memo to share on through shareEvents. */
 class ShareMemoContinuation(private val viewModel: MemoViewModel, private val id: Int, continuation: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
@@ -36,7 +28,7 @@ class ShareMemoContinuation(private val viewModel: MemoViewModel, private val id
  */
 class RemoveMemoSnackbarCallback(private val fragment: MemoListFragment, private val id: Int) : Snackbar.Callback() {
     override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
-        fragment.binding?.actionButton?.isEnabled = true
+        fragment.binding?.floatingActionButton?.isEnabled = true
         if (event == DISMISS_EVENT_ACTION) return
         val viewModel = fragment.getMemoViewModel()
         viewModel.viewModelScope.launch { viewModel.remove(id) }

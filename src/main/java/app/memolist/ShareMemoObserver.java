@@ -28,8 +28,8 @@ public final class ShareMemoObserver implements g0_2 {
       MemoItem memo = (MemoItem) event.getContentIfNotHandled();
       if (memo != null) {
          Intent intent = new Intent();
-         intent.setAction("android.intent.action.SEND");
-         intent.putExtra("android.intent.extra.TEXT", memo.getText());
+         intent.setAction(Intent.ACTION_SEND);
+         intent.putExtra(Intent.EXTRA_TEXT, memo.getText());
          intent.setType("text/plain");
          // A chooser with a null title asks for the target app on every share.
          fragment.o0(Intent.createChooser(intent, null));

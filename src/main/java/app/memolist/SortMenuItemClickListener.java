@@ -1,5 +1,6 @@
 package app.memolist;
 
+import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
@@ -48,7 +49,7 @@ public final class SortMenuItemClickListener implements PopupMenu.OnMenuItemClic
             break;
       }
 
-      String sortOrderJson = new f5.i().f(sortState);
+      String sortOrderJson = new Gson().toJson(sortState);
       SharedPreferences.Editor editor = AppSettings.preferences.edit();
       editor.putString("USER_MEMO_SORT_ORDER", sortOrderJson);
       // commit writes before returning, so the new order is stored before reload runs.

@@ -18,7 +18,6 @@ public final class ListPreferenceChangeListener implements Preference.OnPreferen
     @Override
     public final boolean onPreferenceChange(Preference preference, Object obj) {
         ListPreference listPreference = this.listPreference;
-        int i = PreferenceFragment.DEFAULT_VALUE;
         // the other list is switched away from whatever value this one takes
         if (Intrinsics.areEqual(obj, "SAVE")) {
             // A null list is skipped, and true is still returned, so the new value is always

@@ -23,7 +23,6 @@ public final class MaxSaveCountClickListener implements Preference.OnPreferenceC
     @Override
     public final boolean onPreferenceClick(Preference preference) {
         Fragment fragment = this.fragment;
-        int i = PreferenceFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Every click opens a confirmation dialog, with its text taken from string resources.
         ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment();

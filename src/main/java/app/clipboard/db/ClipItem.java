@@ -19,17 +19,4 @@ public abstract class ClipItem {
     public abstract LocalDateTime getUpdated();
 
     public abstract int getCopyCount();
-
-    // The names the detail screen reads. getHtml is the label DetailFragment hands on as the clip's label.
-    public LocalDateTime getCreatedAt() { return getRegistered(); }
-
-    public LocalDateTime getUpdatedAt() { return getUpdated(); }
-
-    public int getCount() { return getCopyCount(); }
-
-    public String getContent() { return getText(); }
-
-    public String getRawText() { return getHtmlText(); }
-
-    public String getHtml() { return getLabel(); }
 }

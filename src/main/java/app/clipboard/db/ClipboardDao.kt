@@ -30,7 +30,7 @@ interface ClipboardDao {
     fun findById(id: Int, continuation: d_2<in ClipboardItem?>): Any?
     fun updateItem(item: ClipboardItem, continuation: d_2<in j_2>): Any?
     fun insertItem(item: ClipboardItem, continuation: d_2<in Long>): Any?
-    fun getPreviews(): b_2<List<ClipboardItem2>>
+    fun getPreviews(): b_2<List<ClipboardItemSummary>>
     fun deleteAll(continuation: d_2<in j_2>): Any?
     fun deleteByOrderIndex(orderIndex: Int, continuation: d_2<in j_2>): Any?
     fun observeCount(): LiveData<Int>
@@ -40,14 +40,14 @@ interface ClipboardDao {
     suspend fun getAll(): List<ClipboardItem> = room { getAll(it) }
     suspend fun getItems(limit: Int, orderIndex: Int): List<ClipboardItem> = room { getByOrderIndexLimit(limit, orderIndex, it) }
     suspend fun getLatest(): ClipboardItem? = room { getLatest(it) }
-    suspend fun insertHtml(mime: String?, plainText: String?, html: String?): ClipboardItem? = room { findByMimeTextAndHtml(mime, plainText, html, it) }
-    suspend fun insertText(mime: String?, plainText: String?): ClipboardItem? = room { findByMimeAndText(mime, plainText, it) }
+    suspend fun findByMimeTextAndHtml(mime: String?, plainText: String?, html: String?): ClipboardItem? = room { findByMimeTextAndHtml(mime, plainText, html, it) }
+    suspend fun findByMimeAndText(mime: String?, plainText: String?): ClipboardItem? = room { findByMimeAndText(mime, plainText, it) }
     suspend fun getCount(): Int = room { countItems(it) }
     suspend fun delete(item: ClipboardItem) { room<j_2> { deleteItem(item, it) } }
     suspend fun getById(id: Int): ClipboardItem? = room { findById(id, it) }
     suspend fun update(item: ClipboardItem) { room<j_2> { updateItem(item, it) } }
     suspend fun insert(item: ClipboardItem): Long = room { insertItem(item, it) }
-    fun getAllItems(): Flow<List<ClipboardItem2>> = getPreviews()
+    fun getAllItems(): Flow<List<ClipboardItemSummary>> = getPreviews()
     suspend fun deleteAll() { room<j_2> { deleteAll(it) } }
     suspend fun removeAll(orderIndex: Int) { room<j_2> { deleteByOrderIndex(orderIndex, it) } }
 }

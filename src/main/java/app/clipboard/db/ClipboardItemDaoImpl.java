@@ -5,7 +5,6 @@ import a6.j_2;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.appcompat.widget.p_2;
 import androidx.lifecycle.LiveData;
 
 import g1.k_2;
@@ -33,7 +32,7 @@ public final class ClipboardItemDaoImpl implements ClipboardDao {
      * updated columns. A change to its format affects how all stored timestamps are read and
      * ordered.
      */
-    public final p_2 __converters = new p_2();
+    public final Converters __converters = new Converters();
     public final k_2<ClipboardItem> __deletionAdapterOfClipboardItem;
     public final k_2<ClipboardItem> __updateAdapterOfClipboardItem;
     public final x_2 __preparedStmtOfDeleteAll;
@@ -83,8 +82,8 @@ public final class ClipboardItemDaoImpl implements ClipboardDao {
 
                 // Both timestamps are written as the converter's output and read back as strings
                 // through its other method, so the two methods must agree on one format.
-                statement.h(6, __converters.c(entity.e()));
-                statement.h(7, __converters.c(entity.g()));
+                statement.h(6, __converters.fromDateTime(entity.e()));
+                statement.h(7, __converters.fromDateTime(entity.g()));
                 // Booleans are stored as 1 or 0, and every reader in this class maps any nonzero
                 // value back to true.
                 final int _tmp = entity.l() ? 1 : 0;
@@ -157,8 +156,8 @@ public final class ClipboardItemDaoImpl implements ClipboardDao {
                     statement.h(5, entity.b());
                 }
 
-                statement.h(6, __converters.c(entity.e()));
-                statement.h(7, __converters.c(entity.g()));
+                statement.h(6, __converters.fromDateTime(entity.e()));
+                statement.h(7, __converters.fromDateTime(entity.g()));
                 final int _tmp = entity.l() ? 1 : 0;
                 statement.w(8, _tmp);
                 statement.w(9, entity.k());
@@ -312,7 +311,7 @@ public final class ClipboardItemDaoImpl implements ClipboardDao {
                             _tmp = _cursor.getString(_cursorIndexOfRegistered);
                         }
                         final LocalDateTime _tmpRegistered;
-                        _tmpRegistered = __converters.e(_tmp);
+                        _tmpRegistered = __converters.toDateTime(_tmp);
                         final String _tmp_1;
                         if (_cursor.isNull(_cursorIndexOfUpdated)) {
                             _tmp_1 = null;
@@ -320,7 +319,7 @@ public final class ClipboardItemDaoImpl implements ClipboardDao {
                             _tmp_1 = _cursor.getString(_cursorIndexOfUpdated);
                         }
                         final LocalDateTime _tmpUpdated;
-                        _tmpUpdated = __converters.e(_tmp_1);
+                        _tmpUpdated = __converters.toDateTime(_tmp_1);
                         final boolean _tmpRemovePending;
                         final int _tmp_2;
                         _tmp_2 = _cursor.getInt(_cursorIndexOfRemovePending);
@@ -427,7 +426,7 @@ public final class ClipboardItemDaoImpl implements ClipboardDao {
                             _tmp = _cursor.getString(_cursorIndexOfRegistered);
                         }
                         final LocalDateTime _tmpRegistered;
-                        _tmpRegistered = __converters.e(_tmp);
+                        _tmpRegistered = __converters.toDateTime(_tmp);
                         final String _tmp_1;
                         if (_cursor.isNull(_cursorIndexOfUpdated)) {
                             _tmp_1 = null;
@@ -435,7 +434,7 @@ public final class ClipboardItemDaoImpl implements ClipboardDao {
                             _tmp_1 = _cursor.getString(_cursorIndexOfUpdated);
                         }
                         final LocalDateTime _tmpUpdated;
-                        _tmpUpdated = __converters.e(_tmp_1);
+                        _tmpUpdated = __converters.toDateTime(_tmp_1);
                         final boolean _tmpRemovePending;
                         final int _tmp_2;
                         _tmp_2 = _cursor.getInt(_cursorIndexOfRemovePending);
@@ -555,7 +554,7 @@ public final class ClipboardItemDaoImpl implements ClipboardDao {
                             _tmp = _cursor.getString(_cursorIndexOfRegistered);
                         }
                         final LocalDateTime _tmpRegistered;
-                        _tmpRegistered = __converters.e(_tmp);
+                        _tmpRegistered = __converters.toDateTime(_tmp);
                         final String _tmp_1;
                         if (_cursor.isNull(_cursorIndexOfUpdated)) {
                             _tmp_1 = null;
@@ -563,7 +562,7 @@ public final class ClipboardItemDaoImpl implements ClipboardDao {
                             _tmp_1 = _cursor.getString(_cursorIndexOfUpdated);
                         }
                         final LocalDateTime _tmpUpdated;
-                        _tmpUpdated = __converters.e(_tmp_1);
+                        _tmpUpdated = __converters.toDateTime(_tmp_1);
                         final boolean _tmpRemovePending;
                         final int _tmp_2;
                         _tmp_2 = _cursor.getInt(_cursorIndexOfRemovePending);
@@ -728,7 +727,7 @@ public final class ClipboardItemDaoImpl implements ClipboardDao {
                             _tmp = _cursor.getString(_cursorIndexOfRegistered);
                         }
                         final LocalDateTime _tmpRegistered;
-                        _tmpRegistered = __converters.e(_tmp);
+                        _tmpRegistered = __converters.toDateTime(_tmp);
                         final String _tmp_1;
                         if (_cursor.isNull(_cursorIndexOfUpdated)) {
                             _tmp_1 = null;
@@ -736,7 +735,7 @@ public final class ClipboardItemDaoImpl implements ClipboardDao {
                             _tmp_1 = _cursor.getString(_cursorIndexOfUpdated);
                         }
                         final LocalDateTime _tmpUpdated;
-                        _tmpUpdated = __converters.e(_tmp_1);
+                        _tmpUpdated = __converters.toDateTime(_tmp_1);
                         final boolean _tmpRemovePending;
                         final int _tmp_2;
                         _tmp_2 = _cursor.getInt(_cursorIndexOfRemovePending);
@@ -833,7 +832,7 @@ public final class ClipboardItemDaoImpl implements ClipboardDao {
                             _tmp = _cursor.getString(_cursorIndexOfRegistered);
                         }
                         final LocalDateTime _tmpRegistered;
-                        _tmpRegistered = __converters.e(_tmp);
+                        _tmpRegistered = __converters.toDateTime(_tmp);
                         final String _tmp_1;
                         if (_cursor.isNull(_cursorIndexOfUpdated)) {
                             _tmp_1 = null;
@@ -841,7 +840,7 @@ public final class ClipboardItemDaoImpl implements ClipboardDao {
                             _tmp_1 = _cursor.getString(_cursorIndexOfUpdated);
                         }
                         final LocalDateTime _tmpUpdated;
-                        _tmpUpdated = __converters.e(_tmp_1);
+                        _tmpUpdated = __converters.toDateTime(_tmp_1);
                         final boolean _tmpRemovePending;
                         final int _tmp_2;
                         _tmp_2 = _cursor.getInt(_cursorIndexOfRemovePending);
@@ -920,7 +919,7 @@ public final class ClipboardItemDaoImpl implements ClipboardDao {
     }
 
     @Override
-    public t6.b_2<List<ClipboardItem2>> getPreviews() {
+    public t6.b_2<List<ClipboardItemSummary>> getPreviews() {
         // SUBSTR starts at position 0, which lies before the first character and uses up one of
         // the 201, so the preview holds at most the first 200 characters. A 500-character text
         // gives 200 characters and a 50-character one gives all 50. Starting at 1 with the same
@@ -928,14 +927,14 @@ public final class ClipboardItemDaoImpl implements ClipboardDao {
         final String _sql = "\n        SELECT id, \n            mime_type, \n            SUBSTR(text, 0, 200+1) AS text, \n            registered, \n            updated, \n            remove_pending, \n            order_index, \n            copy_count,\n            from_service\n        FROM clipboard_item \n        WHERE remove_pending = 0 \n        ORDER BY updated DESC\n        ";
         final u_2 _statement = u_2.e(_sql, 0);
         // The table name listed here must match the FROM clause.
-        return g1.h_2.f(__db, false, new String[] {"clipboard_item"}, new Callable<List<ClipboardItem2>>() {
+        return g1.h_2.f(__db, false, new String[] {"clipboard_item"}, new Callable<List<ClipboardItemSummary>>() {
             @Override
-            public List<ClipboardItem2> call() throws Exception {
+            public List<ClipboardItemSummary> call() throws Exception {
                 final Cursor _cursor = i1.c_2.b(__db, _statement, false, null);
                 try {
-                    final List<ClipboardItem2> _result = new ArrayList<ClipboardItem2>(_cursor.getCount());
+                    final List<ClipboardItemSummary> _result = new ArrayList<ClipboardItemSummary>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
-                        final ClipboardItem2 _item;
+                        final ClipboardItemSummary _item;
                         final int _tmpId;
                         // Positions 0 to 8 follow the select list in the SQL above. Adding or
                         // moving a column there shifts every index after it.
@@ -959,7 +958,7 @@ public final class ClipboardItemDaoImpl implements ClipboardDao {
                             _tmp = _cursor.getString(3);
                         }
                         final LocalDateTime _tmpRegistered;
-                        _tmpRegistered = __converters.e(_tmp);
+                        _tmpRegistered = __converters.toDateTime(_tmp);
                         final String _tmp_1;
                         if (_cursor.isNull(4)) {
                             _tmp_1 = null;
@@ -967,7 +966,7 @@ public final class ClipboardItemDaoImpl implements ClipboardDao {
                             _tmp_1 = _cursor.getString(4);
                         }
                         final LocalDateTime _tmpUpdated;
-                        _tmpUpdated = __converters.e(_tmp_1);
+                        _tmpUpdated = __converters.toDateTime(_tmp_1);
                         final boolean _tmpRemovePending;
                         final int _tmp_2;
                         _tmp_2 = _cursor.getInt(5);
@@ -980,7 +979,7 @@ public final class ClipboardItemDaoImpl implements ClipboardDao {
                         final int _tmp_3;
                         _tmp_3 = _cursor.getInt(8);
                         _tmpFromService = _tmp_3 != 0;
-                        _item = new ClipboardItem2(_tmpId,_tmpMimeType,_tmpText,_tmpRegistered,_tmpUpdated,_tmpRemovePending,_tmpOrderIndex,_tmpCopyCount,_tmpFromService);
+                        _item = new ClipboardItemSummary(_tmpId,_tmpMimeType,_tmpText,_tmpRegistered,_tmpUpdated,_tmpRemovePending,_tmpOrderIndex,_tmpCopyCount,_tmpFromService);
                         _result.add(_item);
                     }
                     return _result;

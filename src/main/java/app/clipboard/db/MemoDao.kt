@@ -37,10 +37,7 @@ interface MemoDao {
     suspend fun deleteItems(items: List<MemoItem>) { room<j_2> { deleteItems(items, it) } }
     suspend fun update(item: MemoItem) { room<j_2> { updateItem(item, it) } }
     suspend fun getCount(): Int = room { countActiveItems(it) }
-    suspend fun count(): Int = getCount()
-    suspend fun getMaxOrderIndex(): Int = getCount()
     suspend fun getOldest(): MemoItem? = room { getFirstItem(it) }
-    suspend fun getFirstRemovable(): MemoItem? = getOldest()
     suspend fun getById(id: Int): MemoItem? = room { getItemById(id, it) }
     suspend fun getItems(limit: Int, orderIndex: Int): List<MemoItem> = room { getItemsByOrderIndex(limit, orderIndex, it) }
     suspend fun getAll(): List<MemoItem> = room { getAllItems(it) }

@@ -1,7 +1,7 @@
 package app.clipboard.db;
 
-import a1.s_2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.time.LocalDateTime;
@@ -50,7 +50,7 @@ public final class MemoItem extends ClipItem {
     /**
      * The marker argument is ignored, and Companion passes null.
      */
-    public Factory(e.c_2 marker) {
+    public Factory(DefaultConstructorMarker marker) {
     }
 
     /**
@@ -195,9 +195,9 @@ public final class MemoItem extends ClipItem {
     // in step. Mutable fields take part, so a setter call changes the hash of an item already
     // stored in a hash-based collection.
     int result = Integer.hashCode(id) * 31;
-    result = s_2.a(mimeType, result, 31);
-    result = s_2.a(label, result, 31);
-    result = s_2.a(text, result, 31);
+    result = (result + mimeType.hashCode()) * 31;
+    result = (result + label.hashCode()) * 31;
+    result = (result + text.hashCode()) * 31;
     result = (result + (htmlText == null ? 0 : htmlText.hashCode())) * 31;
     result = (registered.hashCode() + result) * 31;
     result = (updated.hashCode() + result) * 31;
@@ -251,7 +251,7 @@ public final class MemoItem extends ClipItem {
 
   @Override
   public String toString() {
-    return android.support.v4.media.c_2.a("MemoItem(id=").append(id).append(", mimeType=").append(mimeType)
+    return new StringBuilder("MemoItem(id=").append(id).append(", mimeType=").append(mimeType)
         .append(", label=").append(label).append(", text=").append(text).append(", htmlText=")
         .append(htmlText).append(", registered=").append(registered).append(", updated=")
         .append(updated).append(", removePending=").append(removePending).append(", orderIndex=")

@@ -5,7 +5,6 @@ import a6.j_2;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.appcompat.widget.p_2;
 import androidx.lifecycle.LiveData;
 
 import g1.k_2;
@@ -26,7 +25,7 @@ import java.util.concurrent.Callable;
 public final class MemoItemDaoImpl implements MemoDao {
   public final s_2 __db;
 
-  public final p_2 __converters = new p_2();
+  public final Converters __converters = new Converters();
 
   public final l_2<MemoItem> __insertionAdapterOfMemoItem;
 
@@ -72,8 +71,8 @@ public final class MemoItemDaoImpl implements MemoDao {
         } else {
           statement.h(5, entity.getHtmlText());
         }
-        statement.h(6, __converters.c(entity.getRegistered()));
-        statement.h(7, __converters.c(entity.getUpdated()));
+        statement.h(6, __converters.fromDateTime(entity.getRegistered()));
+        statement.h(7, __converters.fromDateTime(entity.getUpdated()));
         // Booleans are stored as 1 or 0. Every reader turns them back with != 0, so any nonzero
         // value reads as true.
         final int _tmp = entity.getRemovePending() ? 1 : 0;
@@ -128,8 +127,8 @@ public final class MemoItemDaoImpl implements MemoDao {
         } else {
           statement.h(5, entity.getHtmlText());
         }
-        statement.h(6, __converters.c(entity.getRegistered()));
-        statement.h(7, __converters.c(entity.getUpdated()));
+        statement.h(6, __converters.fromDateTime(entity.getRegistered()));
+        statement.h(7, __converters.fromDateTime(entity.getUpdated()));
         final int _tmp = entity.getRemovePending() ? 1 : 0;
         statement.w(8, _tmp);
         statement.w(9, entity.getOrderIndex());
@@ -443,7 +442,7 @@ public final class MemoItemDaoImpl implements MemoDao {
             } else {
               _tmp_1 = _cursor.getString(4);
             }
-            _tmpRegistered = __converters.e(_tmp_1);
+            _tmpRegistered = __converters.toDateTime(_tmp_1);
             final LocalDateTime _tmpUpdated;
             final String _tmp_2;
             if (_cursor.isNull(5)) {
@@ -451,7 +450,7 @@ public final class MemoItemDaoImpl implements MemoDao {
             } else {
               _tmp_2 = _cursor.getString(5);
             }
-            _tmpUpdated = __converters.e(_tmp_2);
+            _tmpUpdated = __converters.toDateTime(_tmp_2);
             final boolean _tmpRemovePending;
             final int _tmp_3;
             _tmp_3 = _cursor.getInt(6);
@@ -537,7 +536,7 @@ public final class MemoItemDaoImpl implements MemoDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfRegistered);
             }
-            _tmpRegistered = __converters.e(_tmp);
+            _tmpRegistered = __converters.toDateTime(_tmp);
             final LocalDateTime _tmpUpdated;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfUpdated)) {
@@ -545,7 +544,7 @@ public final class MemoItemDaoImpl implements MemoDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfUpdated);
             }
-            _tmpUpdated = __converters.e(_tmp_1);
+            _tmpUpdated = __converters.toDateTime(_tmp_1);
             final boolean _tmpRemovePending;
             final int _tmp_2;
             _tmp_2 = _cursor.getInt(_cursorIndexOfRemovePending);
@@ -636,7 +635,7 @@ public final class MemoItemDaoImpl implements MemoDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfRegistered);
             }
-            _tmpRegistered = __converters.e(_tmp);
+            _tmpRegistered = __converters.toDateTime(_tmp);
             final LocalDateTime _tmpUpdated;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfUpdated)) {
@@ -644,7 +643,7 @@ public final class MemoItemDaoImpl implements MemoDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfUpdated);
             }
-            _tmpUpdated = __converters.e(_tmp_1);
+            _tmpUpdated = __converters.toDateTime(_tmp_1);
             final boolean _tmpRemovePending;
             final int _tmp_2;
             _tmp_2 = _cursor.getInt(_cursorIndexOfRemovePending);
@@ -727,7 +726,7 @@ public final class MemoItemDaoImpl implements MemoDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfRegistered);
             }
-            _tmpRegistered = __converters.e(_tmp);
+            _tmpRegistered = __converters.toDateTime(_tmp);
             final LocalDateTime _tmpUpdated;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfUpdated)) {
@@ -735,7 +734,7 @@ public final class MemoItemDaoImpl implements MemoDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfUpdated);
             }
-            _tmpUpdated = __converters.e(_tmp_1);
+            _tmpUpdated = __converters.toDateTime(_tmp_1);
             final boolean _tmpRemovePending;
             final int _tmp_2;
             _tmp_2 = _cursor.getInt(_cursorIndexOfRemovePending);

@@ -41,10 +41,10 @@ public final class HomeFragment extends o_2
 	public HomeFragmentBinding binding;
 
 	/**
-	 * {@link #viewModel$delegate}
+	 * {@link #viewModelLazy}
 	 * Lazily created {@link ClipboardViewModel}, scoped to the activity.
 	 */
-	public final Lazy viewModel$delegate;
+	public final Lazy viewModelLazy;
 
 	/**
 	 * {@link #tabSelectedListener}
@@ -60,7 +60,7 @@ public final class HomeFragment extends o_2
 		super();
 		// Both suppliers call requireActivity. Resolving the view model before the fragment is
 		// attached therefore throws IllegalStateException.
-		this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ClipboardViewModel.class), new ViewModelStoreOwnerSupplier(this), new ViewModelFactorySupplier(this));
+		this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ClipboardViewModel.class), new ViewModelStoreOwnerSupplier(this), new ViewModelFactorySupplier(this));
 		this.tabSelectedListener = (new TabLayout.OnTabSelectedListener()
 		{
 			@Override
@@ -74,22 +74,7 @@ public final class HomeFragment extends o_2
 			ItemType targetItemType = ItemType.values()[tab.getPosition()];
 			Objects.requireNonNull(viewModel);
 			Intrinsics.checkNotNullParameter(targetItemType, "targetItemType");
-			int ordinal = targetItemType.ordinal();
-			f0_2<Boolean> liveData;
-			// Ordinal 0 signals clipboardTabEvent and ordinal 1 signals memoTabEvent. Any other
-			// ordinal signals nothing.
-			if(ordinal != 0)
-			{
-				if(ordinal != 1)
-				{
-					return;
-				}
-				liveData = viewModel.memoTabEvent;
-			}
-			else
-			{
-				liveData = viewModel.clipboardTabEvent;
-			}
+			f0_2<Boolean> liveData = targetItemType == ItemType.CLIPBOARD ? viewModel.clipboardTabEvent : viewModel.memoTabEvent;
 			liveData.n(Boolean.TRUE);
 		}
 
@@ -99,7 +84,6 @@ public final class HomeFragment extends o_2
 			Intrinsics.checkNotNullParameter(tab, "tab");
 			// save the fragment's current tab's item type name to the settings
 			ItemType type = ItemType.values()[tab.getPosition()];
-			AppSettings appSettings = AppSettings.INSTANCE;
 			AppSettings.setCurrentTab(type);
 		}
 
@@ -178,14 +162,10 @@ public final class HomeFragment extends o_2
 		// Set tab select listener
 		{
 			
-			TabLayout tabLayout1 = this.binding.tabLayout;
-			TabLayout.OnTabSelectedListener listener = this.tabSelectedListener;
-			// The contains check keeps a repeat call from adding a duplicate listener.
-			tabLayout1.addOnTabSelectedListener(listener);
+			this.binding.tabLayout.addOnTabSelectedListener(this.tabSelectedListener);
 			{
 				// Once the tab layout is set with the viewpager, select the tab
 				// stored in the preference setting
-				AppSettings settings = AppSettings.INSTANCE;
 				String string = AppSettings.resources.getString(io.github.dorvazo.cliptank.R.string.USER_CURRENT_TAB_DEFAULT_VALUE);
 				Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st\u2026URRENT_TAB_DEFAULT_VALUE)");
 				String selectedTabName = AppSettings.preferences.getString("USER_CURRENT_TAB", string);
@@ -238,6 +218,6 @@ public final class HomeFragment extends o_2
 	 */
 	public final ClipboardViewModel getViewModel()
 	{
-		return (ClipboardViewModel)this.viewModel$delegate.getValue();
+		return (ClipboardViewModel)this.viewModelLazy.getValue();
 	}
 }

@@ -74,7 +74,7 @@ public final class MainActivity extends AppCompatActivity implements RestoreConf
         settingsChangeListener = new SettingsChangeListener(this);
         AppSettings.preferences.registerOnSharedPreferenceChangeListener(settingsChangeListener);
         // The overlay setting outlives the service (a reboot, an ended process): start it unless it runs.
-        if (AppSettings.isServiceEnabled() && !MyApplication.getInstance().initializing) toggleOverlayService(true);
+        if (AppSettings.isServiceEnabled() && !MyApplication.getInstance().overlayServiceRunning) toggleOverlayService(true);
     }
 
     @Override

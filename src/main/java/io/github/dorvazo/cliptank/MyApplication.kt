@@ -29,7 +29,7 @@ class MyApplication : Application() {
     }
 
     @JvmField
-    var initializing = false
+    var overlayServiceRunning = false
 
     @JvmField
     var debugMode = false

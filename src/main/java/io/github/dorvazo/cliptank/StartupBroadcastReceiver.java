@@ -4,8 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import kotlin.text.StringsKt;
-
 import app.clipboard2.AppSettings;
 
 public final class StartupBroadcastReceiver extends BroadcastReceiver
@@ -14,11 +12,9 @@ public final class StartupBroadcastReceiver extends BroadcastReceiver
 	public void onReceive(Context context, Intent intent)
 	{
 		String action = intent == null ? null : intent.getAction();
-		// Only the boot-completed action is handled. The comparison is case-sensitive, since
-		// ignoreCase is false.
-		if(action != null && StringsKt.equals(intent.getAction(), "android.intent.action.BOOT_COMPLETED", false))
+		// Only the boot-completed action is handled.
+		if(Intent.ACTION_BOOT_COMPLETED.equals(action))
 		{
-			AppSettings settings = AppSettings.INSTANCE;
 			// parseBoolean returns true only for "true" in any case. Any other resource value
 			// makes the default false.
 			boolean parsedStartUp = Boolean.parseBoolean(AppSettings.resources.getString(R.string.STARTUP_DEFAULT_VALUE));
@@ -28,7 +24,7 @@ public final class StartupBroadcastReceiver extends BroadcastReceiver
 			if(isStartupEnabled && AppSettings.isServiceEnabled())
 			{
 				Intent launchIntent = new Intent(context, MainActivity.class);
-				launchIntent.setFlags(268435456);
+				launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				if(context != null)
 					context.startActivity(launchIntent);
 			}

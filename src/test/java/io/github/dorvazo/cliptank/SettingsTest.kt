@@ -78,7 +78,7 @@ class SettingsTest : AppTest() {
 
         f.list("TAP_TYPE").choose("2")
         f.switch("VIBRATION").performClick()
-        assertEquals(2, AppSettings.getViewMode())
+        assertEquals(2, AppSettings.getTapType())
         assertFalse(AppSettings.isVibrationEnabled())
     }
 

@@ -1,5 +1,8 @@
 package io.github.dorvazo.cliptank.clipboard_list;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import a6.b_2;
 
 import android.app.Activity;
@@ -24,7 +27,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.n_2;
 import androidx.fragment.app.o_2;
 import androidx.fragment.app.r0_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.u_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,15 +69,14 @@ import app.clipboard2.Vibration;
 
 import databinding.ClipboardListBinding;
 
-import app.clipboard.db.ClipboardItem2;
+import app.clipboard.db.ClipboardItemSummary;
 
 import dialog.ConfirmDialogFragment;
 
-import e.d_2;
 
 import snackbar.SnackbarUtils;
 
-import h0.a_2;
+import androidx.core.internal.view.SupportMenu;
 
 import io.github.dorvazo.cliptank.R;
 
@@ -85,7 +87,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import n1.y_2;
+import androidx.core.graphics.ColorUtils;
 
 import enums.EnumOrdinals;
 
@@ -103,19 +105,19 @@ public final class ClipboardListFragment extends o_2 implements ConfirmDialogFra
     public PopupMenu popupMenu;
     public ListPopupMenu clipboardMenu;
 
-    public boolean isLoading;
-    public boolean isEditing;
-    public boolean isDragging;
+    public boolean pinChangePending;
+    public boolean sortChangePending;
+    public boolean savePending;
 
     public final b_2 clipboardViewModel;
-    public final b_2 settingsViewModel;
+    public final b_2 activityViewModel;
 
     public int highlightPosition;
     public int pinnedCount;
 
     /**
      * The list view model lives in this fragment's own store, because FragmentSupplier hands back
-     * the fragment as owner. The settings view model lives in the host activity's store, so other
+     * the fragment as owner. The activity view model lives in the host activity's store, so other
      * fragments of that activity share it.
      */
     public ClipboardListFragment() {
@@ -124,7 +126,7 @@ public final class ClipboardListFragment extends o_2 implements ConfirmDialogFra
                 Reflection.getOrCreateKotlinClass(ClipboardListViewModel.class), new OwnerViewModelStoreSupplier(ownerProducer),
                 new OwnerViewModelFactorySupplier(ownerProducer, this)
         );
-        this.settingsViewModel = r0_2.a(this,
+        this.activityViewModel = r0_2.a(this,
                 Reflection.getOrCreateKotlinClass(ClipboardViewModel.class), new ActivityViewModelStoreSupplier(this),
                 new ActivityViewModelFactorySupplier(this)
         );
@@ -227,7 +229,7 @@ public final class ClipboardListFragment extends o_2 implements ConfirmDialogFra
         M = true;
         // A missing activity counts the same as a window without focus.
         Activity activity = m();
-        if (activity == null ? true : activity.hasWindowFocus() == false)
+        if (activity == null || !activity.hasWindowFocus())
             setActionsEnabled(false);
     }
 
@@ -252,7 +254,7 @@ public final class ClipboardListFragment extends o_2 implements ConfirmDialogFra
         //
         ClipboardListAdapter adapter = new ClipboardListAdapter();
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(o(), 1, false) {
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(o(), RecyclerView.VERTICAL, false) {
             @Override
             public void onLayoutCompleted(RecyclerView.State state) {
                 // Runs after the parent layout pass, so the highlighted row's view holder exists
@@ -287,9 +289,9 @@ public final class ClipboardListFragment extends o_2 implements ConfirmDialogFra
         //
         getClipboardViewModel().items.observe(A(), new ClipboardItemsObserver(this));
         getClipboardViewModel().sortedItems.observe(A(), new ListCountObserver(adapter, this));
-        getSettingsViewModel().clipboardTabEvent.g(A(), new ScrollToTopObserver(this));
-        getSettingsViewModel().windowFocus.g(A(), new WindowFocusObserver(this));
-        getSettingsViewModel().clipboardResult.g(A(), new ClipboardContentObserver(this));
+        getActivityViewModel().clipboardTabEvent.g(A(), new ScrollToTopObserver(this));
+        getActivityViewModel().windowFocus.g(A(), new WindowFocusObserver(this));
+        getActivityViewModel().clipboardResult.g(A(), new ClipboardContentObserver(this));
 
         // Set sort popup menu
         PopupMenu popupMenu = new PopupMenu(o(), binding.buttonOpenSortMenu);
@@ -297,14 +299,13 @@ public final class ClipboardListFragment extends o_2 implements ConfirmDialogFra
         Menu menu = popupMenu.getMenu();
         // Menu.setGroupDividerEnabled exists on the platform only from API 28. Older versions get
         // dividers only when the menu is the support type.
-        if (menu instanceof a_2) {
-            ((a_2) menu).setGroupDividerEnabled(true);
+        if (menu instanceof SupportMenu) {
+            ((SupportMenu) menu).setGroupDividerEnabled(true);
         } else {
-            if (Build.VERSION.SDK_INT >= 28)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
                 menu.setGroupDividerEnabled(true);
         }
 
-        AppSettings appSettings = AppSettings.INSTANCE;
         ClipboardSortState state = AppSettings.getSortState();
         MenuItem pinSort = popupMenu.getMenu().findItem(R.id.menu_list_sort_pin);
         MenuItem countSort = popupMenu.getMenu().findItem(R.id.menu_list_sort_registered);
@@ -368,8 +369,8 @@ public final class ClipboardListFragment extends o_2 implements ConfirmDialogFra
         switch (dialog.getTag() != null ? dialog.getTag() : "") {
             case "removeAllConfirm":
                 ClipboardListViewModel viewModel = getClipboardViewModel();
-                d_2.d(p0_2.a(viewModel), null, 0,
-                        new RemoveAllClipboardContinuation(viewModel, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new RemoveAllClipboardContinuation(viewModel, null));
                 String removeAllSuccessMessage = x(R.string.msg_clipboard_remove_all_success);
                 Intrinsics.checkNotNullExpressionValue(removeAllSuccessMessage, "getString(R.string.msg_c…board_remove_all_success)");
                 // Shown right after the removal is launched, with buzz false.
@@ -382,8 +383,8 @@ public final class ClipboardListFragment extends o_2 implements ConfirmDialogFra
         return (ClipboardListViewModel) this.clipboardViewModel.getValue();
     }
 
-    public final ClipboardViewModel getSettingsViewModel() {
-        return (ClipboardViewModel) this.settingsViewModel.getValue();
+    public final ClipboardViewModel getActivityViewModel() {
+        return (ClipboardViewModel) this.activityViewModel.getValue();
     }
 
     /**
@@ -392,9 +393,7 @@ public final class ClipboardListFragment extends o_2 implements ConfirmDialogFra
     public final void showMessage(String message, boolean buzz) {
         // The device only vibrates when the caller asks for it and the vibration setting is on.
         if (buzz) {
-            AppSettings appSettings = AppSettings.INSTANCE;
             if (AppSettings.isVibrationEnabled()) {
-                Vibration vibration = Vibration.INSTANCE;
                 Vibration.buzz();
             }
         }
@@ -423,7 +422,7 @@ public final class ClipboardListFragment extends o_2 implements ConfirmDialogFra
         if (isAvailable) {
             View imageViewTypeIcon = binding.imageViewTypeIcon;
             Intrinsics.checkNotNullExpressionValue(imageViewTypeIcon, "binding.imageViewTypeIcon");
-            imageViewTypeIcon.setVisibility(0);
+            imageViewTypeIcon.setVisibility(View.VISIBLE);
             binding.buttonSaveClipboard.setEnabled(true);
             binding.buttonOpenClipboardMenu.setEnabled(true);
             binding.textViewCurrentClipboardTitle.setEnabled(true);
@@ -433,7 +432,7 @@ public final class ClipboardListFragment extends o_2 implements ConfirmDialogFra
                 throw new IllegalArgumentException("Cannot round NaN value.");
             }
             // Math.round(96.9F) is 97, the value passed along with the outline colour.
-            int disabledColor = y_2.c(
+            int disabledColor = ColorUtils.setAlphaComponent(
                     outlineColor,
                     Math.round(96.9F));
             binding.cardViewCpOperation.setStrokeColor(disabledColor);
@@ -441,7 +440,7 @@ public final class ClipboardListFragment extends o_2 implements ConfirmDialogFra
             Intrinsics.checkNotNullExpressionValue(imageViewTypeIcon, "binding.imageViewTypeIcon");
             // 8 is View.GONE and 0 is View.VISIBLE. The enabled branch does not restore the text
             // that was replaced by "-".
-            imageViewTypeIcon.setVisibility(8);
+            imageViewTypeIcon.setVisibility(View.GONE);
             binding.textViewCurrentClipboardItem.setText("-");
             binding.buttonSaveClipboard.setEnabled(false);
             binding.buttonOpenClipboardMenu.setEnabled(false);
@@ -453,11 +452,11 @@ public final class ClipboardListFragment extends o_2 implements ConfirmDialogFra
     /**
      * Database Update.
      */
-    public final void togglePin(int currentId, boolean isCurrentlyPinned) {
+    public final void setPinned(int itemId, boolean pin) {
 
         // Case: Reach the maximum number of pins.
         // Ask for confirmation.
-        if (isCurrentlyPinned && 10 == pinnedCount) {
+        if (pin && 10 == pinnedCount) {
             dialog.ConfirmDialogFragment confirm = new ConfirmDialogFragment();
             Bundle data = new Bundle();
             data.putString("MESSAGE", y(R.string.confirm_dialog_pin_limit, 10));
@@ -468,55 +467,54 @@ public final class ClipboardListFragment extends o_2 implements ConfirmDialogFra
         }
 
         // Set before the update starts. This method never clears it.
-        isLoading = true;
+        pinChangePending = true;
         ClipboardListViewModel clipboardViewModel = getClipboardViewModel();
-        List items = (List<ClipboardItem2>) clipboardViewModel.items.getValue();
+        List<ClipboardItemSummary> items = clipboardViewModel.items.getValue();
         Integer maxPinOrder = null;
         if (items != null) {
 
             // Find the maximum orderIndex.
-            Iterator iterator1 = items.iterator();
-            if (iterator1.hasNext()) {
-                Object item = iterator1.next();
-                if (iterator1.hasNext()) {
-                    int maxOrder = ((ClipboardItem2) item).orderIndex;
+            Iterator<ClipboardItemSummary> iterator = items.iterator();
+            if (iterator.hasNext()) {
+                ClipboardItemSummary item = iterator.next();
+                if (iterator.hasNext()) {
+                    int maxOrder = item.orderIndex;
                     do {
-                        Object item2 = iterator1.next();
-                        int nextOrder = ((ClipboardItem2) item2).orderIndex;
+                        ClipboardItemSummary item2 = iterator.next();
+                        int nextOrder = item2.orderIndex;
                         if (maxOrder < nextOrder) {
                             item = item2;
                             maxOrder = nextOrder;
                         }
-                    } while (iterator1.hasNext());
+                    } while (iterator.hasNext());
                 }
-                ClipboardItem2 clipboardItem = (ClipboardItem2) item;
-                maxPinOrder = clipboardItem.orderIndex;
+                maxPinOrder = item.orderIndex;
             }
         }
         // The new order is one past the current maximum. For orderIndexes 2, 5 and 3 it is 6. A null
         // or empty list gives 0.
-        d_2.d(p0_2.a(clipboardViewModel), null, 0,
-                new UpdatePinFlagCoroutine(clipboardViewModel, currentId, isCurrentlyPinned,
-                        maxPinOrder != null ? maxPinOrder + 1 : 0, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(clipboardViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new UpdatePinFlagCoroutine(clipboardViewModel, itemId, pin,
+                        maxPinOrder != null ? maxPinOrder + 1 : 0, null));
     }
 
     /**
-     * Registers a CopyObserver carrying isMenuClick, then starts SetResultSelectedContinuation and
-     * UpdateCopyCountCoroutine, each for currentId.
+     * Registers a CopyObserver carrying withHtml, then starts SetResultSelectedContinuation and
+     * UpdateCopyCountCoroutine, each for itemId.
      */
-    public final void reloadItems(int currentId, boolean isMenuClick) {
+    public final void copyItem(int itemId, boolean withHtml) {
         // Removal runs before the new registration below, so earlier CopyObservers on this owner
         // are dropped rather than piling up across calls.
         if (getClipboardViewModel().shareEvents.hasObservers()) {
             getClipboardViewModel().shareEvents.removeObservers(A());
         }
 
-        getClipboardViewModel().shareEvents.observe(A(), new CopyObserver(isMenuClick, this, 0));
+        getClipboardViewModel().shareEvents.observe(A(), new CopyObserver(withHtml, this, 0));
         ClipboardListViewModel viewModel = getClipboardViewModel();
-        d_2.d(p0_2.a(viewModel), null, 0,
-                new SetResultSelectedContinuation(viewModel, currentId, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new SetResultSelectedContinuation(viewModel, itemId, null));
         ClipboardListViewModel viewModel2 = getClipboardViewModel();
-        d_2.d(p0_2.a(viewModel2), null, 0,
-                new UpdateCopyCountCoroutine(viewModel2, currentId, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new UpdateCopyCountCoroutine(viewModel2, itemId, null));
     }
 }

@@ -14,7 +14,7 @@ public final class OwnerViewModelFactorySupplier extends Lambda implements Funct
     public final o_2 fragment;
 
     /**
-     * Uses the owner's default factory when the owner is an androidx.lifecycle.o_2 and gives a
+     * Uses the owner's default factory when the owner is a HasDefaultViewModelProviderFactory and gives a
      * non-null one. Otherwise it falls back to the fragment's own default factory.
      */
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Asks the producer for the owner on each call and returns that owner's store. The owner must be a
- * t0_2, otherwise the cast throws ClassCastException.
+ * ViewModelStoreOwner, otherwise the cast throws ClassCastException.
  */
 public final class OwnerViewModelStoreSupplier extends Lambda implements Function0 {
     public final Function0 ownerProducer;

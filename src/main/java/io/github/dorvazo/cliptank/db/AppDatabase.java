@@ -1,5 +1,6 @@
 package io.github.dorvazo.cliptank.db;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.clipboard.db.ClipboardDao;
 import app.clipboard.db.MemoDao;
 
@@ -7,11 +8,7 @@ import g1.s_2;
 
 public abstract class AppDatabase extends s_2 {
 
-    public abstract MemoDao tagDao();
-
-    public MemoDao memoDao() {
-        return tagDao();
-    }
+    public abstract MemoDao memoDao();
 
     public abstract ClipboardDao clipboardDao();
 
@@ -23,7 +20,7 @@ public abstract class AppDatabase extends s_2 {
     public static final Companion companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(e.c_2 marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
     }
 
 }

@@ -24,7 +24,7 @@ import java.util.Set;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
-  public volatile MemoDao _tagDao;
+  public volatile MemoDao _memoDao;
 
   public volatile ClipboardDao _clipboardDao;
 
@@ -243,24 +243,24 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public MemoDao tagDao() {
+  public MemoDao memoDao() {
     // Double-checked locking: the volatile read skips the lock once the DAO exists. The second
     // check under the lock keeps two racing threads from creating two instances.
-    if (_tagDao != null) {
-      return _tagDao;
+    if (_memoDao != null) {
+      return _memoDao;
     } else {
       synchronized(this) {
-        if(_tagDao == null) {
-          _tagDao = new MemoItemDaoImpl(this);
+        if(_memoDao == null) {
+          _memoDao = new MemoItemDaoImpl(this);
         }
-        return _tagDao;
+        return _memoDao;
       }
     }
   }
 
   @Override
   public ClipboardDao clipboardDao() {
-    // Same double-checked pattern as tagDao(), locking on this database, so the two getters never
+    // Same double-checked pattern as memoDao(), locking on this database, so the two getters never
     // build at the same time.
     if (_clipboardDao != null) {
       return _clipboardDao;

@@ -1,5 +1,9 @@
 package io.github.dorvazo.cliptank.detail;
 
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -40,7 +44,6 @@ import app.detail.UpdateItemCoroutine;
 import dialog.ConfirmDialogFragment;
 import dialog.EditDialogFragment;
 
-import extensions.Extensions;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -196,16 +199,7 @@ public final class DetailFragment extends Fragment implements EditDialogFragment
             // The plain-text option is shown only for HTML MIME types.
             plainTextItem.setVisible(ClipboardUtil.Companion.isHtml(item.getMimeType()));
             // 項目の種類によってメモへの移動メニューの表示を切り替える
-            int ordinal = this.getArgs().itemType.ordinal();
-            // Ordinal 0 shows the move-to-memo option and ordinal 1 hides it. Any other ordinal
-            // leaves it as inflated, so reordering the ItemType constants changes this mapping.
-            if (ordinal != 0) {
-                if (ordinal == 1) {
-                    moveMemoItem.setVisible(false);
-                }
-            } else {
-                moveMemoItem.setVisible(true);
-            }
+            moveMemoItem.setVisible(this.getArgs().itemType == ItemType.CLIPBOARD);
         }
     }
 
@@ -236,7 +230,7 @@ public final class DetailFragment extends Fragment implements EditDialogFragment
                     // copies only the text.
                     if (ClipboardUtil.Companion.isHtml(copyItem.getMimeType())) {
                         clipboard = ClipboardUtil.Companion;
-                        clipboard.setHtmlText(copyItem.getHtml(), copyItem.getText(), copyItem.getRawText());
+                        clipboard.setHtmlText(copyItem.getLabel(), copyItem.getText(), copyItem.getHtmlText());
                     } else {
                         clipboard = ClipboardUtil.Companion;
                         clipboard.setPlainText(copyItem.getText());
@@ -285,8 +279,8 @@ public final class DetailFragment extends Fragment implements EditDialogFragment
                     final Intent intent = new Intent();
                     // Only the item's text is shared, as text/plain, even for HTML items. The
                     // chooser is given no title.
-                    intent.setAction("android.intent.action.SEND");
-                    intent.putExtra("android.intent.extra.TEXT", shareItem.getText());
+                    intent.setAction(Intent.ACTION_SEND);
+                    intent.putExtra(Intent.EXTRA_TEXT, shareItem.getText());
                     intent.setType("text/plain");
                     this.startActivity(Intent.createChooser(intent, null));
                     break;
@@ -315,35 +309,25 @@ public final class DetailFragment extends Fragment implements EditDialogFragment
         String tag = dialog.getTag();
         if (tag != null) {
             ActionOnlyNavDirections action;
-            // Each case value is a string hash and is confirmed with equals before acting. A
-            // colliding or unknown tag returns without navigating. Renaming a tag means updating
-            // both the case value and the string.
-            switch(tag.hashCode()) {
-                case 950907482:
-                    if (!tag.equals("moveToMemoConfirm")) {
-                        return;
-                    }
-
+            // An unknown tag returns without navigating.
+            switch (tag) {
+                case "moveToMemoConfirm":
                     final DetailViewModel memoViewModel = this.getViewModel();
                     final int memoItemId = this.getArgs().itemId;
                     // The insert is launched in the activity's scope, which outlives this screen, and
                     // the navigation below does not wait for it to finish.
-                    Extensions.launch(LifecycleOwnerKt.getLifecycleScope(this.requireActivity()), null, 0, new InsertMemoFromClipboard(memoViewModel, memoItemId, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.requireActivity()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertMemoFromClipboard(memoViewModel, memoItemId, null));
                     // The default item type is switched to MEMO before returning home.
                     AppSettings.setCurrentTab(ItemType.MEMO);
                     action = new ActionOnlyNavDirections(io.github.dorvazo.cliptank.R.id.action_detail_fragment_to_home_fragment);
                     break;
-                case 2146609564:
-                    if (!tag.equals("removeConfirm")) {
-                        return;
-                    }
-
+                case "removeConfirm":
                     final DetailViewModel removeViewModel = this.getViewModel();
                     final ItemType removeItemType = this.getArgs().itemType;
                     int removeItemId = this.getArgs().itemId;
                     // The removal is launched in the activity's scope, which outlives this screen,
                     // and the navigation below does not wait for it to finish.
-                    Extensions.launch(LifecycleOwnerKt.getLifecycleScope(this.requireActivity()), null, 0, new RemoveItemCoroutine(removeItemType, removeViewModel, removeItemId, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.requireActivity()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveItemCoroutine(removeItemType, removeViewModel, removeItemId, null));
                     action = new ActionOnlyNavDirections(io.github.dorvazo.cliptank.R.id.action_detail_fragment_to_home_fragment);
                     break;
                 default:
@@ -352,7 +336,7 @@ public final class DetailFragment extends Fragment implements EditDialogFragment
 
             // Reached only for a recognised tag. A null or unknown tag leaves this screen in
             // place.
-            Extensions.findNavController(this).navigate(action);
+            NavHostFragment.findNavController(this).navigate(action);
         }
 
     }
@@ -370,7 +354,7 @@ public final class DetailFragment extends Fragment implements EditDialogFragment
         ItemType itemType = this.getArgs().itemType;
         int itemId = this.getArgs().itemId;
         // Saves inputText as the current item's new content, launched in the view model's scope.
-        Extensions.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new UpdateItemCoroutine(itemType, viewModel, itemId, inputText, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateItemCoroutine(itemType, viewModel, itemId, inputText, null));
     }
 
     @Override

@@ -1,5 +1,8 @@
 package io.github.dorvazo.cliptank.memo_list;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -33,7 +36,6 @@ import java.util.List;
 
 import app.clipboard.CopyObserver;
 
-import coroutines.CoroutineBuilders;
 
 import databinding.MemoListBinding;
 
@@ -66,10 +68,10 @@ import app.memolist.RemoveAllClickListener;
 import memolist.RemoveAllMemosAction;
 import app.memolist.ScrollToTopObserver;
 import app.memolist.SortMenuItemClickListener;
-import memolist.UpdateSortFlagAction;
-import memolist.UpdateSortOrderAction;
+import memolist.IncrementMemoCopyCountAction;
+import memolist.SelectMemoForCopyAction;
 
-import menusupport.GroupDividerMenu;
+import androidx.core.internal.view.SupportMenu;
 
 import app.clipboard2.AppSettings;
 import app.clipboard2.ClipboardSortState;
@@ -171,7 +173,7 @@ public final class MemoListFragment extends o_2 implements
         RecyclerView recyclerView = this.binding.recyclerView;
         Context context = this.o();
         // Orientation 1 is vertical, not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false) {
             @Override
             public void onLayoutCompleted(RecyclerView.State state) {
                 super.onLayoutCompleted(state);
@@ -202,11 +204,11 @@ public final class MemoListFragment extends o_2 implements
         PopupMenu popup = new PopupMenu(popupContext, sortButton);
         popup.getMenuInflater().inflate(R.menu.menu_popup_list_sort, popup.getMenu());
         Menu menu = popup.getMenu();
-        // Outside GroupDividerMenu, dividers are only set on API 28 and up, where
+        // Outside SupportMenu, dividers are only set on API 28 and up, where
         // Menu.setGroupDividerEnabled exists. Older devices show no dividers.
-        if (menu instanceof GroupDividerMenu) {
-            ((GroupDividerMenu) menu).setGroupDividerEnabled(true);
-        } else if (Build.VERSION.SDK_INT >= 28) {
+        if (menu instanceof SupportMenu) {
+            ((SupportMenu) menu).setGroupDividerEnabled(true);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             menu.setGroupDividerEnabled(true);
         }
 
@@ -238,19 +240,17 @@ public final class MemoListFragment extends o_2 implements
     public void onPositive(DialogFragment dialog) {
         String tag = dialog.getTag();
         if (tag != null) {
-            // The hash picks a branch and equals confirms the tag. Only "removeAllConfirm" acts,
-            // so the positive button of "pinLimitConfirm" does nothing here.
-            switch (tag.hashCode()) {
-                case -917627517:
-                    if (tag.equals("removeAllConfirm")) {
-                        MemoViewModel vm = this.getMemoViewModel();
-                        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(vm), null, 0, new RemoveAllMemosAction(vm, null), 3, null);
-                        String msg = this.getString(R.string.msg_memo_remove_all_success);
-                        // The snackbar appears as soon as the delete is launched, not once it
-                        // finishes.
-                        this.showSnackbar(msg, false);
-                    }
-                default:
+            // Only "removeAllConfirm" acts, so the positive button of "pinLimitConfirm" does
+            // nothing here.
+            switch (tag) {
+                case "removeAllConfirm":
+                    MemoViewModel vm = this.getMemoViewModel();
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveAllMemosAction(vm, null));
+                    String msg = this.getString(R.string.msg_memo_remove_all_success);
+                    // The snackbar appears as soon as the delete is launched, not once it
+                    // finishes.
+                    this.showSnackbar(msg, false);
+                    break;
             }
         }
     }
@@ -269,7 +269,7 @@ public final class MemoListFragment extends o_2 implements
         LocalDateTime now = LocalDateTime.now();
         // The creation and update times both take the same instant.
         MemoItem item = new MemoItem(0, "text/plain", "", inputText, null, now, now, false, 0, 0, false, 897);
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(vm), null, 0, new AddMemoAction(vm, item, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddMemoAction(vm, item, null));
         this.scrollOnAdd = true;
         String msg = this.getString(R.string.msg_memo_add_success);
         // Like removal, success is reported before the insert completes.
@@ -277,20 +277,20 @@ public final class MemoListFragment extends o_2 implements
     }
 
     /**
-     * Clears earlier actionResult observers so repeated sort changes do not stack them. The order
-     * update and the flag update are two separate launches, and nothing here waits for the first
+     * Clears earlier actionResult observers so repeated copies do not stack them. Selecting the memo
+     * and counting the copy are two separate launches, and nothing here waits for the first
      * before starting the second.
      */
-    public final void updateSort(int sortKey, boolean sortReverse) {
+    public final void copyMemo(int memoId, boolean withHtml) {
         if (this.getMemoViewModel().actionResult.hasObservers()) {
             this.getMemoViewModel().actionResult.removeObservers(this.A());
         }
 
-        this.getMemoViewModel().actionResult.observe(this.A(), new CopyObserver(sortReverse, this, 1));
+        this.getMemoViewModel().actionResult.observe(this.A(), new CopyObserver(withHtml, this, 1));
         MemoViewModel vm = this.getMemoViewModel();
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(vm), null, 0, new UpdateSortOrderAction(vm, sortKey, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectMemoForCopyAction(vm, memoId, null));
         vm = this.getMemoViewModel();
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(vm), null, 0, new UpdateSortFlagAction(vm, sortKey, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IncrementMemoCopyCountAction(vm, memoId, null));
     }
 
     public final void showSnackbar(String text, boolean withVibrate) {
@@ -322,7 +322,7 @@ public final class MemoListFragment extends o_2 implements
             // The new pin order is the highest orderIndex across all memos, pinned or not, plus 1.
             // For example, orders 0, 3, 1 give 4. A null or empty list gives 0, and on a tie the
             // first memo found is kept.
-            List<MemoItemSummary> memos = (List<MemoItemSummary>) vm.memos.getValue();
+            List<MemoItemSummary> memos = vm.memos.getValue();
             MemoItemSummary maxItem = null;
             if (memos != null) {
                 // ピン順序が最大のメモを探す
@@ -351,7 +351,7 @@ public final class MemoListFragment extends o_2 implements
             }
 
             // The computed order is passed even when unpinning.
-            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(vm), null, 0, new PinMemoAction(vm, memoId, pinFlag, newOrder, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PinMemoAction(vm, memoId, pinFlag, newOrder, null));
         }
     }
 }

@@ -15,8 +15,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.view.View;
 
-import c0.h_2;
-import c0.j_2;
+import androidx.core.app.NotificationCompat;
 
 import app.clipboard2.AppSettings;
 
@@ -69,20 +68,16 @@ public final class OverlayService extends Service implements Application.Activit
     PendingIntent stopPendingIntent = PendingIntent.getService(application, 0, stopIntent,
         PendingIntent.FLAG_IMMUTABLE);
 
-    j_2 builder = new j_2(application, channelId);
-    builder.c(false);
-    builder.o.icon = R.drawable.my_notification_icon;
-    builder.g = openPendingIntent;
-    builder.e(application.getString(R.string.notification_title));
-    builder.d(application.getString(R.string.notification_text));
-    builder.o.when = System.currentTimeMillis();
+    NotificationCompat.Builder builder = new NotificationCompat.Builder(application, channelId);
+    builder.setAutoCancel(false);
+    builder.setSmallIcon(R.drawable.my_notification_icon);
+    builder.setContentIntent(openPendingIntent);
+    builder.setContentTitle(application.getString(R.string.notification_title));
+    builder.setContentText(application.getString(R.string.notification_text));
+    builder.setWhen(System.currentTimeMillis());
     String stopLabel = application.getString(R.string.notification_stop);
-    builder.b.add(new h_2(R.drawable.ic_baseline_assignment_24, stopLabel, stopPendingIntent));
-    // Always false, so the content text set above stays.
-    if (!"".equals("")) {
-      builder.d("");
-    }
-    final Notification notification = builder.a();
+    builder.addAction(R.drawable.ic_baseline_assignment_24, stopLabel, stopPendingIntent);
+    final Notification notification = builder.build();
     // startForeground needs a nonzero notification id. The notification's stop action sends this
     // same service the "STOP" intent.
     startForeground(1, notification);
@@ -94,7 +89,7 @@ public final class OverlayService extends Service implements Application.Activit
       getApplication().registerActivityLifecycleCallbacks(this);
       overlayController = new OverlayController(this);
     }
-    MyApplication.getInstance().initializing = true;
+    MyApplication.getInstance().overlayServiceRunning = true;
     return START_STICKY;
   }
 
@@ -103,7 +98,7 @@ public final class OverlayService extends Service implements Application.Activit
     getApplication().unregisterActivityLifecycleCallbacks(this);
     overlayController.removeOverlay();
     overlayController = null;
-    MyApplication.getInstance().initializing = false;
+    MyApplication.getInstance().overlayServiceRunning = false;
     super.onDestroy();
   }
 

@@ -2,7 +2,7 @@ package io.github.dorvazo.cliptank.db
 
 import android.os.Looper
 import app.clipboard.db.ClipboardItem
-import app.clipboard.db.ClipboardItem2
+import app.clipboard.db.ClipboardItemSummary
 import app.clipboard.db.MemoItem
 import app.clipboard.db.MemoItemSummary
 import io.github.dorvazo.cliptank.MyApplication
@@ -75,9 +75,9 @@ class DatabaseTest {
         dao.insert(clip("world", "<b>world</b>", minutes = 1))
 
         assertEquals("hello", dao.getById(id)!!.text)
-        assertEquals(id, dao.insertText("text/plain", "HELLO")!!.id)
-        assertEquals("world", dao.insertHtml("text/plain", "world", "<b>world</b>")!!.text)
-        assertNull(dao.insertHtml("text/plain", "world", null))
+        assertEquals(id, dao.findByMimeAndText("text/plain", "HELLO")!!.id)
+        assertEquals("world", dao.findByMimeTextAndHtml("text/plain", "world", "<b>world</b>")!!.text)
+        assertNull(dao.findByMimeTextAndHtml("text/plain", "world", null))
         assertEquals(2, dao.getCount())
 
         val item = dao.getById(id)!!
@@ -107,7 +107,7 @@ class DatabaseTest {
         assertEquals(0, count.value)
 
         runCollecting(dao.getAllItems()) { next ->
-            assertEquals(emptyList<ClipboardItem2>(), next())
+            assertEquals(emptyList<ClipboardItemSummary>(), next())
             dao.insert(clip("x".repeat(300)))
             val list = next()
             assertEquals(200, list.single().text.length)
@@ -135,7 +135,7 @@ class DatabaseTest {
             dao.insertAll(listOf(MemoItem.fromClipboard(clip("older"))))
             next()
             assertEquals(id, dao.getOldest()!!.id)
-            assertEquals(2, dao.count())
+            assertEquals(2, dao.getCount())
             assertEquals(1, dao.getItems(1, -1).size)
             dao.delete(memo)
             dao.deleteItems(dao.getAll().filter { it.text == "older" })

@@ -128,7 +128,7 @@ class OverlayTest : AppTest() {
         AppSettings.setOverlayActive(true)
         val controller = Robolectric.buildService(OverlayService::class.java).create().startCommand(0, 1)
         service = controller.get()
-        assertTrue(MyApplication.getInstance().initializing)
+        assertTrue(MyApplication.getInstance().overlayServiceRunning)
         // A second start keeps the one button and its one registration.
         controller.startCommand(0, 2)
         assertEquals(1, windows().filterIsInstance<FloatingMessageView>().size)
@@ -150,7 +150,7 @@ class OverlayTest : AppTest() {
         assertTrue(shadowOf(service).isStoppedBySelf)
         assertFalse(AppSettings.isServiceEnabled())
         controller.destroy()
-        assertFalse(MyApplication.getInstance().initializing)
+        assertFalse(MyApplication.getInstance().overlayServiceRunning)
         Robolectric.buildActivity(MainActivity::class.java).setup().pause()
     }
 

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.clipboard.db;
 
 import java.time.LocalDateTime;
 
@@ -6,12 +6,12 @@ import java.time.LocalDateTime;
  * The database's type converters: a LocalDateTime is stored as its ISO text, which sorts in time
  * order.
  */
-public final class p_2 {
-    public String c(LocalDateTime dateTime) {
+public final class Converters {
+    public String fromDateTime(LocalDateTime dateTime) {
         return dateTime == null ? null : dateTime.toString();
     }
 
-    public LocalDateTime e(String text) {
+    public LocalDateTime toDateTime(String text) {
         return text == null ? null : LocalDateTime.parse(text);
     }
 }

@@ -6,7 +6,7 @@ import java.time.LocalDateTime;
  * One row of the clipboard list: a clipboard_item without label, html, intent and uri, its text
  * cut to 200 characters.
  */
-public final class ClipboardItem2 {
+public final class ClipboardItemSummary {
     public final int id;
     public final String mimeType;
     public final String text;
@@ -17,7 +17,7 @@ public final class ClipboardItem2 {
     public final int copyCount;
     public final boolean fromService;
 
-    public ClipboardItem2(int id, String mimeType, String text, LocalDateTime registered, LocalDateTime updated,
+    public ClipboardItemSummary(int id, String mimeType, String text, LocalDateTime registered, LocalDateTime updated,
             boolean removePending, int orderIndex, int copyCount, boolean fromService) {
         this.id = id;
         this.mimeType = mimeType;

@@ -1,5 +1,9 @@
 package app.clipboard;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 import android.view.View;
 
 import io.github.dorvazo.cliptank.clipboard_list.ClipboardListFragment;
@@ -11,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Undo action for a single clipboard removal.
  */
-public final class ItemActionClickListener implements View.OnClickListener {
+public final class UndoRemoveClickListener implements View.OnClickListener {
     public final ClipboardListFragment fragment;
     public final int itemId;
 
@@ -19,18 +23,17 @@ public final class ItemActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ClipboardListFragment fragment = this.fragment;
         int itemId = this.itemId;
-        int i = ClipboardListFragment.TAG;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ClipboardListViewModel viewModel = fragment.getClipboardViewModel();
         Objects.requireNonNull(viewModel);
         // The flag false is the counterpart of the true passed by the remove menu entry for the
         // same itemId.
-        e.d_2
-                .d(androidx.lifecycle.p0_2.a(viewModel), null, 0, new UpdateRemovePendingCoroutine(viewModel, itemId, false, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new UpdateRemovePendingCoroutine(viewModel, itemId, false, null));
     }
 
-    public ItemActionClickListener(ClipboardListFragment clipboardListFragment, int i) {
-        this.fragment = clipboardListFragment;
-        this.itemId = i;
+    public UndoRemoveClickListener(ClipboardListFragment fragment, int itemId) {
+        this.fragment = fragment;
+        this.itemId = itemId;
     }
 }
