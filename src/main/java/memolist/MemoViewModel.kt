@@ -5,7 +5,6 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
-import androidx.lifecycle.f0_2
 import app.clipboard.db.MemoItem
 import app.clipboard.db.MemoItemSummary
 import app.clipboard.db.room
@@ -36,7 +35,7 @@ class MemoViewModel(application: Application) : AndroidViewModel(application) {
     val actionResult: LiveData<Event<MemoItem>> = selectedMemo
 
     @JvmField
-    val shareEvents = f0_2<Event<MemoItem>>()
+    val shareEvents = MutableLiveData<Event<MemoItem>>()
 
     /** Pinned first (highest order first) if asked, then newest registered or updated first. */
     fun reload() {

@@ -1,6 +1,6 @@
 package app.backup;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.Observer;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -10,7 +10,7 @@ import io.github.dorvazo.cliptank.common.enums.ItemType;
 
 import java.util.Objects;
 
-public final class ClipboardBadgeObserver implements g0_2 {
+public final class ClipboardBadgeObserver implements Observer<Object> {
     public final HomeFragment fragment;
 
     public ClipboardBadgeObserver(HomeFragment homeFragment) {
@@ -18,7 +18,7 @@ public final class ClipboardBadgeObserver implements g0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         Integer count = (Integer) obj;
         HomeFragmentBinding binding = fragment.binding;
         Objects.requireNonNull(binding);

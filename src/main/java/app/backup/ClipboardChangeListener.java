@@ -17,6 +17,6 @@ public final class ClipboardChangeListener implements ClipboardManager.OnPrimary
     public final void onPrimaryClipChanged() {
         ClipboardUtil.ResultClipboard clip = ClipboardUtil.Companion.getClipboardContent();
         ClipboardViewModel viewModel = activity.getViewModel();
-        viewModel.clipboardResult.n(clip);
+        viewModel.clipboardResult.setValue(clip);
     }
 }

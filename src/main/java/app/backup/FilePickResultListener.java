@@ -8,12 +8,12 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.activity.result.a_2;
-import androidx.activity.result.b_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import io.github.dorvazo.cliptank.MainActivity;
 
-public final class FilePickResultListener implements b_2 {
+public final class FilePickResultListener implements ActivityResultCallback<ActivityResult> {
     public final MainActivity activity;
 
     public FilePickResultListener(MainActivity mainActivity) {
@@ -21,11 +21,9 @@ public final class FilePickResultListener implements b_2 {
     }
 
     @Override
-    public final void b(Object obj) {
-        a_2 result = (a_2) obj;
-        // -1 is RESULT_OK
-        if (result.i == Activity.RESULT_OK) {
-            Intent data = result.j;
+    public final void onActivityResult(ActivityResult result) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            Intent data = result.getData();
             Uri uri = data == null ? null : data.getData();
             // The job gets the picked URI, which is null when the result carries no data.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilePickResultJob(uri, activity, null));

@@ -1,5 +1,6 @@
 package app.backup;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
@@ -10,10 +11,10 @@ import io.github.dorvazo.cliptank.R;
 import java.util.Objects;
 
 /**
- * One class serves two roles: target is a ListPreference for a() and a CheckOverlayGrantedFragment
- * for b(), so each use must pass the matching object.
+ * One class serves two roles: target is a ListPreference for onPreferenceChange and a
+ * CheckOverlayGrantedFragment for onActivityResult, so each use must pass the matching object.
  */
-public final class PreferenceChangeCallback implements androidx.activity.result.b_2, Preference.OnPreferenceChangeListener {
+public final class PreferenceChangeCallback implements ActivityResultCallback<Object>, Preference.OnPreferenceChangeListener {
     public final Object target;
 
     public PreferenceChangeCallback(Object obj) {
@@ -33,7 +34,7 @@ public final class PreferenceChangeCallback implements androidx.activity.result.
     }
 
     @Override
-    public void b(Object obj) {
+    public void onActivityResult(Object obj) {
         CheckOverlayGrantedFragment fragment = (CheckOverlayGrantedFragment) this.target;
         NavHostFragment.findNavController(fragment).navigate(R.id.home_fragment, null, null);
     }

@@ -1,5 +1,6 @@
 package app.clipboard;
 
+import androidx.lifecycle.Observer;
 import io.github.dorvazo.cliptank.clipboard_list.ClipboardListFragment;
 import databinding.ClipboardListBinding;
 
@@ -9,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Sets the clipboard list's action button enabled again, the one the save, move and remove paths
  * disable.
  */
-public final class ButtonEnableObserver implements androidx.lifecycle.g0_2 {
+public final class ButtonEnableObserver implements Observer<Object> {
     public final ClipboardListFragment fragment;
 
     @Override
-    public final void a(Object count) {
+    public final void onChanged(Object count) {
         ClipboardListFragment fragment = this.fragment;
         // The emitted count is ignored; any value, zero included, enables the button.
         Integer count_ = (Integer) count;

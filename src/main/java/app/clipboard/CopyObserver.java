@@ -1,5 +1,6 @@
 package app.clipboard;
 
+import androidx.lifecycle.Observer;
 import app.clipboard.db.ClipboardItem;
 import app.clipboard.db.MemoItem;
 import app.clipboard2.ClipboardUtil;
@@ -14,13 +15,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Copies an item from an Event to the system clipboard; kind 0 handles the clipboard list and any
  * other kind the memo list.
  */
-public final class CopyObserver implements androidx.lifecycle.g0_2 {
+public final class CopyObserver implements Observer<Object> {
     public final int kind;
     public final boolean withHtml;
     public final Object fragment;
 
     @Override
-    public final void a(Object event) {
+    public final void onChanged(Object event) {
         // The owner is cast according to kind, and the wrong fragment type throws
         // ClassCastException.
         switch (this.kind) {

@@ -174,10 +174,10 @@ public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickLis
                     }
                     case R.id.menu_list_item_popup_menu_share:
                         int itemId = item.id;
-                        if (fragment.getMemoViewModel().shareEvents.f()) {
-                            fragment.getMemoViewModel().shareEvents.m(fragment.A());
+                        if (fragment.getMemoViewModel().shareEvents.hasObservers()) {
+                            fragment.getMemoViewModel().shareEvents.removeObservers(fragment.A());
                         }
-                        fragment.getMemoViewModel().shareEvents.g(fragment.A(), new ShareMemoObserver(fragment));
+                        fragment.getMemoViewModel().shareEvents.observe(fragment.A(), new ShareMemoObserver(fragment));
                         MemoViewModel viewModel = fragment.getMemoViewModel();
                         Objects.requireNonNull(viewModel);
                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareMemoContinuation(viewModel, itemId, null));

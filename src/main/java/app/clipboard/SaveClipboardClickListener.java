@@ -31,7 +31,7 @@ public final class SaveClipboardClickListener implements View.OnClickListener {
         // The button is disabled on every tap; ButtonEnableObserver sets it enabled again when it
         // receives a value.
         clipboardListBinding.buttonSaveClipboard.setEnabled(false);
-        ClipboardUtil.ResultClipboard resultClipboardRawItem = fragment.getActivityViewModel().clipboardResult.d();
+        ClipboardUtil.ResultClipboard resultClipboardRawItem = fragment.getActivityViewModel().clipboardResult.getValue();
         // With no result yet, the tap shows no message.
         if (resultClipboardRawItem != null) {
             // Code 1 with a non-null item saves; code 2 is reported as unsupported; every other

@@ -18,7 +18,7 @@ public final class WindowFocusObserver implements Observer {
             // read again each time focus returns.
             ClipboardUtil.ResultClipboard result = ClipboardUtil.Companion.getClipboardContent();
             ClipboardViewModel activityViewModel = fragment.getActivityViewModel();
-            activityViewModel.clipboardResult.n(result);
+            activityViewModel.clipboardResult.setValue(result);
         } else {
             fragment.setActionsEnabled(false);
         }

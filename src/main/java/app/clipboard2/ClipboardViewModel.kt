@@ -3,7 +3,7 @@ package app.clipboard2
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import io.github.dorvazo.cliptank.MyApplication
 
 /**
@@ -19,16 +19,16 @@ class ClipboardViewModel(application: Application) : AndroidViewModel(applicatio
 
     /** Set to true when the clipboard / memo tab is reselected: that list scrolls to its top. */
     @JvmField
-    val clipboardTabEvent = f0_2<Boolean>()
+    val clipboardTabEvent = MutableLiveData<Boolean>()
 
     @JvmField
-    val memoTabEvent = f0_2<Boolean>()
+    val memoTabEvent = MutableLiveData<Boolean>()
 
     @JvmField
-    val windowFocus = f0_2<Boolean>()
+    val windowFocus = MutableLiveData<Boolean>()
 
     @JvmField
-    val clipboardResult = f0_2<ClipboardUtil.ResultClipboard>()
+    val clipboardResult = MutableLiveData<ClipboardUtil.ResultClipboard>()
 
     @JvmField
     val clipboardItemCount: LiveData<Int> = clipboardDao.observeCount()

@@ -1,5 +1,6 @@
 package app.memolist;
 
+import androidx.recyclerview.widget.ListAdapter;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -32,7 +33,7 @@ import java.util.List;
 /**
  * Every listener is optional. A null listener leaves that view without the matching click handler.
  */
-public final class MemoAdapter extends androidx.recyclerview.widget.w_2 {
+public final class MemoAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
    public MemoAdapter.CurrentListChangedCallback currentListChangedListener;
    public MemoAdapter.ItemClickCallback itemClickListener;
    public MemoAdapter.MenuButtonClickCallback itemMenuButtonClickListener;
@@ -47,7 +48,7 @@ public final class MemoAdapter extends androidx.recyclerview.widget.w_2 {
 
    // Binds one row to the memo at the given position.
    @Override
-   public void g(RecyclerView.ViewHolder holder, int position) {
+   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       MemoViewHolder h = (MemoViewHolder) holder;
       Intrinsics.checkNotNullParameter(h, "holder");
       MemoItemSummary currentItem = (MemoItemSummary) getCurrentList().get(position);
@@ -176,7 +177,7 @@ public final class MemoAdapter extends androidx.recyclerview.widget.w_2 {
 
    // Creates the holder for one row.
    @Override
-   public RecyclerView.ViewHolder h(ViewGroup parent, int viewType) {
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       ListItemClipboardBinding binding = ListItemClipboardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
       Context context = parent.getContext();
@@ -186,7 +187,7 @@ public final class MemoAdapter extends androidx.recyclerview.widget.w_2 {
 
    // Called when the shown list has been replaced.
    @Override
-   public void n(List previousList, List currentList) {
+   public void onCurrentListChanged(List previousList, List currentList) {
       Intrinsics.checkNotNullParameter(previousList, "previousList");
       Intrinsics.checkNotNullParameter(currentList, "currentList");
       // Without a listener, list replacements are not reported.

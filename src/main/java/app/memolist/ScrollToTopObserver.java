@@ -1,13 +1,13 @@
 package app.memolist;
 
 import kotlin.jvm.internal.Intrinsics;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.Observer;
 
 import databinding.MemoListBinding;
 
 import io.github.dorvazo.cliptank.memo_list.MemoListFragment;
 
-public final class ScrollToTopObserver implements g0_2 {
+public final class ScrollToTopObserver implements Observer<Object> {
    public final MemoListFragment fragment;
 
    public ScrollToTopObserver(MemoListFragment fragment) {
@@ -16,7 +16,7 @@ public final class ScrollToTopObserver implements g0_2 {
 
    // Scrolls the list back to the first row when the observed flag is set.
    @Override
-   public final void a(Object value) {
+   public final void onChanged(Object value) {
       MemoListFragment fragment = this.fragment;
       // The value must be a non-null Boolean. False leaves the scroll position as it is.
       Boolean scrollToTop = (Boolean) value;

@@ -3,7 +3,7 @@ package app.memolist;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.Observer;
 
 import app.clipboard2.Event;
 
@@ -11,7 +11,7 @@ import app.clipboard.db.MemoItem;
 
 import io.github.dorvazo.cliptank.memo_list.MemoListFragment;
 
-public final class ShareMemoObserver implements g0_2 {
+public final class ShareMemoObserver implements Observer<Object> {
    public final MemoListFragment fragment;
 
    public ShareMemoObserver(MemoListFragment fragment) {
@@ -20,7 +20,7 @@ public final class ShareMemoObserver implements g0_2 {
 
    // Opens the share chooser for a memo that has not been shared yet.
    @Override
-   public final void a(Object value) {
+   public final void onChanged(Object value) {
       androidx.fragment.app.o_2 fragment = this.fragment;
       Event event = (Event) value;
       Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -74,8 +74,8 @@ public final class HomeFragment extends o_2
 			ItemType targetItemType = ItemType.values()[tab.getPosition()];
 			Objects.requireNonNull(viewModel);
 			Intrinsics.checkNotNullParameter(targetItemType, "targetItemType");
-			f0_2<Boolean> liveData = targetItemType == ItemType.CLIPBOARD ? viewModel.clipboardTabEvent : viewModel.memoTabEvent;
-			liveData.n(Boolean.TRUE);
+			MutableLiveData<Boolean> liveData = targetItemType == ItemType.CLIPBOARD ? viewModel.clipboardTabEvent : viewModel.memoTabEvent;
+			liveData.setValue(Boolean.TRUE);
 		}
 
 

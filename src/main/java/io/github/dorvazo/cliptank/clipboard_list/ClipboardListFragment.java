@@ -289,9 +289,9 @@ public final class ClipboardListFragment extends o_2 implements ConfirmDialogFra
         //
         getClipboardViewModel().items.observe(A(), new ClipboardItemsObserver(this));
         getClipboardViewModel().sortedItems.observe(A(), new ListCountObserver(adapter, this));
-        getActivityViewModel().clipboardTabEvent.g(A(), new ScrollToTopObserver(this));
-        getActivityViewModel().windowFocus.g(A(), new WindowFocusObserver(this));
-        getActivityViewModel().clipboardResult.g(A(), new ClipboardContentObserver(this));
+        getActivityViewModel().clipboardTabEvent.observe(A(), new ScrollToTopObserver(this));
+        getActivityViewModel().windowFocus.observe(A(), new WindowFocusObserver(this));
+        getActivityViewModel().clipboardResult.observe(A(), new ClipboardContentObserver(this));
 
         // Set sort popup menu
         PopupMenu popupMenu = new PopupMenu(o(), binding.buttonOpenSortMenu);
