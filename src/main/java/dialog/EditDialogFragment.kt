@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.n_2
-import androidx.lifecycle.u_2
+import androidx.viewbinding.ViewBindings
 import databinding.EditDialogBinding
 import io.github.dorvazo.cliptank.R
 import l4.b_2
@@ -78,7 +78,7 @@ class EditDialogFragment : n_2(), TextWatcher {
         // Inflate the layout and bind its views
         val view = inflater.inflate(R.layout.edit_dialog, null, false)
         // Creation fails with the resource name if the layout has no edit_text view.
-        val editTextView = u_2.g(view, R.id.edit_text) as EditText?
+        val editTextView = ViewBindings.findChildViewById<EditText>(view, R.id.edit_text)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.edit_text)
             )

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.n_2
-import androidx.lifecycle.u_2
+import androidx.viewbinding.ViewBindings
 import databinding.RestoreConfirmBinding
 import io.github.dorvazo.cliptank.R
 import io.github.dorvazo.cliptank.common.enums.ItemType
@@ -41,7 +41,7 @@ class RestoreConfirmDialogFragment : n_2() {
         // Inflate the layout and bind its views
         val view = inflater.inflate(R.layout.restore_confirm_dialog, null, false)
         // Creation fails with the resource name if the layout has no text_view_warning_note view.
-        val warningNoteView = u_2.g(view, R.id.text_view_warning_note) as TextView?
+        val warningNoteView = ViewBindings.findChildViewById<TextView>(view, R.id.text_view_warning_note)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.text_view_warning_note)
             )

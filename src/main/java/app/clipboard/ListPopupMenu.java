@@ -1,5 +1,6 @@
 package app.clipboard;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -46,10 +47,10 @@ public final class ListPopupMenu {
             .inflate(R.layout.list_popup_window_item_row, null, false);
         // id of the child view that is checked next, reported if it is missing
         int missingId = R.id.image_view_icon;
-        ImageView imageViewIcon = (ImageView) androidx.lifecycle.u_2.g(inflate, R.id.image_view_icon);
+        ImageView imageViewIcon = (ImageView) ViewBindings.findChildViewById(inflate, R.id.image_view_icon);
         if (imageViewIcon != null) {
           missingId = R.id.text_view_item;
-          TextView textViewItem = (TextView) androidx.lifecycle.u_2.g(inflate, R.id.text_view_item);
+          TextView textViewItem = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_view_item);
           if (textViewItem != null) {
             _view = (LinearLayout) inflate;
             // UNSPECIFIED in both directions measures the row at its natural size.

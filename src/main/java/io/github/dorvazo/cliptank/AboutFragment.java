@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.o_2;
-import androidx.lifecycle.u_2;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.AboutFragmentBinding;
 
@@ -43,19 +43,19 @@ public final class AboutFragment extends o_2
 		int id = io.github.dorvazo.cliptank.R.id.button_privacy;
 		// Required views are checked one at a time. id keeps the last id tried, so the exception
 		// below names the first missing view.
-		Button button_privacy = (Button)u_2.g(view, id);
+		Button button_privacy = (Button)ViewBindings.findChildViewById(view, id);
 		if(button_privacy != null)
 		{
 			id = io.github.dorvazo.cliptank.R.id.image_view_app_icon;
-			ImageView image_view_app_icon = (ImageView)u_2.g(view, id);
+			ImageView image_view_app_icon = (ImageView)ViewBindings.findChildViewById(view, id);
 			if(image_view_app_icon != null)
 			{
 				id = io.github.dorvazo.cliptank.R.id.text_view_app_title;
-				TextView text_view_app_title = (TextView)u_2.g(view, id);
+				TextView text_view_app_title = (TextView)ViewBindings.findChildViewById(view, id);
 				if(text_view_app_title != null)
 				{
 					id = io.github.dorvazo.cliptank.R.id.text_view_app_version;
-					TextView text_view_app_version = (TextView)u_2.g(view, id);
+					TextView text_view_app_version = (TextView)ViewBindings.findChildViewById(view, id);
 					if(text_view_app_version != null)
 					{
 						// The cast assumes the layout root is a ConstraintLayout.

@@ -15,7 +15,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.o_2;
-import androidx.lifecycle.u_2;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.CheckOverlayGrantedFragmentBinding;
 
@@ -51,11 +51,11 @@ public final class CheckOverlayGrantedFragment extends o_2
 		int id = io.github.dorvazo.cliptank.R.id.button_open_settings;
 		// Each required view is checked in turn. id keeps the last one tried, so the exception
 		// names the missing view.
-		Button button_open_settings = (Button)u_2.g(view, id);
+		Button button_open_settings = (Button)ViewBindings.findChildViewById(view, id);
 		if(button_open_settings != null)
 		{
 			id = io.github.dorvazo.cliptank.R.id.text_view;
-			TextView text_view = (TextView)u_2.g(view, id);
+			TextView text_view = (TextView)ViewBindings.findChildViewById(view, id);
 			if(text_view != null)
 			{
 				ConstraintLayout constraintLayout = (ConstraintLayout)view;

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.o_2;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -103,11 +103,11 @@ public final class HomeFragment extends o_2
 		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		View view = inflater.inflate(io.github.dorvazo.cliptank.R.layout.fragment_home, container, false);
 		int id = io.github.dorvazo.cliptank.R.id.tab_layout;
-		TabLayout tab_layout = (TabLayout)u_2.g(view, id);
+		TabLayout tab_layout = (TabLayout)ViewBindings.findChildViewById(view, id);
 		if(tab_layout != null)
 		{
 			id = io.github.dorvazo.cliptank.R.id.view_pager2;
-			ViewPager2 view_pager2 = (ViewPager2)u_2.g(view, id);
+			ViewPager2 view_pager2 = (ViewPager2)ViewBindings.findChildViewById(view, id);
 			if(view_pager2 != null)
 			{
 				LinearLayout linearLayout = (LinearLayout)view;

@@ -28,7 +28,7 @@ import androidx.fragment.app.n_2;
 import androidx.fragment.app.o_2;
 import androidx.fragment.app.r0_2;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.u_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -149,37 +149,37 @@ public final class ClipboardListFragment extends o_2 implements ConfirmDialogFra
         // i is set to each ID before its lookup. If a lookup returns null, the exception names the
         // first missing view, for example button_open_sort_menu when the first two were found.
         int i = R.id.button_all_delete;
-        Button button = (Button) u_2.g(view, R.id.button_all_delete);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.button_all_delete);
         if (button != null) {
             i = R.id.button_open_clipboard_menu;
-            Button button2 = (Button) u_2.g(view, R.id.button_open_clipboard_menu);
+            Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.button_open_clipboard_menu);
             if (button2 != null) {
                 i = R.id.button_open_sort_menu;
-                Button button3 = (Button) u_2.g(view, R.id.button_open_sort_menu);
+                Button button3 = (Button) ViewBindings.findChildViewById(view, R.id.button_open_sort_menu);
                 if (button3 != null) {
                     i = R.id.button_save_clipboard;
-                    Button button4 = (Button) u_2.g(view, R.id.button_save_clipboard);
+                    Button button4 = (Button) ViewBindings.findChildViewById(view, R.id.button_save_clipboard);
                     if (button4 != null) {
                         i = R.id.card_view_cp_operation;
-                        MaterialCardView materialCardView = (MaterialCardView) u_2.g(view, R.id.card_view_cp_operation);
+                        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.card_view_cp_operation);
                         if (materialCardView != null) {
                             i = R.id.constraintLayout;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) u_2.g(view, R.id.constraintLayout);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout);
                             if (constraintLayout != null) {
                                 i = R.id.image_view_type_icon;
-                                ImageView imageView = (ImageView) u_2.g(view, R.id.image_view_type_icon);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image_view_type_icon);
                                 if (imageView != null) {
                                     i = R.id.recycler_view;
-                                    RecyclerView recyclerView = (RecyclerView) u_2.g(view, R.id.recycler_view);
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
                                     if (recyclerView != null) {
                                         i = R.id.text_view_current_clipboard_item;
-                                        TextView textView = (TextView) u_2.g(view, R.id.text_view_current_clipboard_item);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text_view_current_clipboard_item);
                                         if (textView != null) {
                                             i = R.id.text_view_current_clipboard_title;
-                                            TextView textView2 = (TextView) u_2.g(view, R.id.text_view_current_clipboard_title);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.text_view_current_clipboard_title);
                                             if (textView2 != null) {
                                                 i = R.id.text_view_save_count;
-                                                TextView textView3 = (TextView) u_2.g(view, R.id.text_view_save_count);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.text_view_save_count);
                                                 if (textView3 != null) {
                                                     this.binding = new ClipboardListBinding(
                                                             (ConstraintLayout) view, button, button2, button3, button4, materialCardView,

@@ -23,7 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.u_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -99,58 +99,58 @@ public final class DetailFragment extends Fragment implements EditDialogFragment
         // missingId is set to each view's ID just before that view is looked up, so when a lookup
         // returns null the code falls through to the exception naming that exact view.
         int missingId = io.github.dorvazo.cliptank.R.id.button_edit;
-        Button buttonEdit = (Button)u_2.g(rootView, io.github.dorvazo.cliptank.R.id.button_edit);
+        Button buttonEdit = (Button)ViewBindings.findChildViewById(rootView, io.github.dorvazo.cliptank.R.id.button_edit);
         if (buttonEdit != null) {
             missingId = io.github.dorvazo.cliptank.R.id.detail_card_view;
-            MaterialCardView detailCardView = (MaterialCardView)u_2.g(rootView, io.github.dorvazo.cliptank.R.id.detail_card_view);
+            MaterialCardView detailCardView = (MaterialCardView)ViewBindings.findChildViewById(rootView, io.github.dorvazo.cliptank.R.id.detail_card_view);
             if (detailCardView != null) {
                 missingId = io.github.dorvazo.cliptank.R.id.image_view_detail_copy_count_icon;
-                ImageView imageViewDetailCopyCountIcon = (ImageView)u_2.g(rootView, io.github.dorvazo.cliptank.R.id.image_view_detail_copy_count_icon);
+                ImageView imageViewDetailCopyCountIcon = (ImageView)ViewBindings.findChildViewById(rootView, io.github.dorvazo.cliptank.R.id.image_view_detail_copy_count_icon);
                 if (imageViewDetailCopyCountIcon != null) {
                     missingId = io.github.dorvazo.cliptank.R.id.image_view_detail_from_clipboard;
-                    ImageView imageViewDetailFromClipboard = (ImageView)u_2.g(rootView, io.github.dorvazo.cliptank.R.id.image_view_detail_from_clipboard);
+                    ImageView imageViewDetailFromClipboard = (ImageView)ViewBindings.findChildViewById(rootView, io.github.dorvazo.cliptank.R.id.image_view_detail_from_clipboard);
                     if (imageViewDetailFromClipboard != null) {
                         missingId = io.github.dorvazo.cliptank.R.id.image_view_detail_registered_icon;
-                        ImageView imageViewDetailRegisteredIcon = (ImageView)u_2.g(rootView, io.github.dorvazo.cliptank.R.id.image_view_detail_registered_icon);
+                        ImageView imageViewDetailRegisteredIcon = (ImageView)ViewBindings.findChildViewById(rootView, io.github.dorvazo.cliptank.R.id.image_view_detail_registered_icon);
                         if (imageViewDetailRegisteredIcon != null) {
                             missingId = io.github.dorvazo.cliptank.R.id.image_view_detail_type_icon;
-                            ImageView imageViewDetailTypeIcon = (ImageView)u_2.g(rootView, io.github.dorvazo.cliptank.R.id.image_view_detail_type_icon);
+                            ImageView imageViewDetailTypeIcon = (ImageView)ViewBindings.findChildViewById(rootView, io.github.dorvazo.cliptank.R.id.image_view_detail_type_icon);
                             if (imageViewDetailTypeIcon != null) {
                                 missingId = io.github.dorvazo.cliptank.R.id.image_view_detail_updated_icon;
-                                ImageView imageViewDetailUpdatedIcon = (ImageView)u_2.g(rootView, io.github.dorvazo.cliptank.R.id.image_view_detail_updated_icon);
+                                ImageView imageViewDetailUpdatedIcon = (ImageView)ViewBindings.findChildViewById(rootView, io.github.dorvazo.cliptank.R.id.image_view_detail_updated_icon);
                                 if (imageViewDetailUpdatedIcon != null) {
                                     missingId = io.github.dorvazo.cliptank.R.id.scroll_view;
-                                    ScrollView scrollView = (ScrollView)u_2.g(rootView, io.github.dorvazo.cliptank.R.id.scroll_view);
+                                    ScrollView scrollView = (ScrollView)ViewBindings.findChildViewById(rootView, io.github.dorvazo.cliptank.R.id.scroll_view);
                                     if (scrollView != null) {
                                         missingId = io.github.dorvazo.cliptank.R.id.text_view_caution;
-                                        TextView textViewCaution = (TextView)u_2.g(rootView, io.github.dorvazo.cliptank.R.id.text_view_caution);
+                                        TextView textViewCaution = (TextView)ViewBindings.findChildViewById(rootView, io.github.dorvazo.cliptank.R.id.text_view_caution);
                                         if (textViewCaution != null) {
                                             missingId = io.github.dorvazo.cliptank.R.id.text_view_detail_from_clipboard;
-                                            TextView textViewDetailFromClipboard = (TextView)u_2.g(rootView, io.github.dorvazo.cliptank.R.id.text_view_detail_from_clipboard);
+                                            TextView textViewDetailFromClipboard = (TextView)ViewBindings.findChildViewById(rootView, io.github.dorvazo.cliptank.R.id.text_view_detail_from_clipboard);
                                             if (textViewDetailFromClipboard != null) {
                                                 missingId = io.github.dorvazo.cliptank.R.id.text_view_detail_header_copy_count;
-                                                TextView textViewDetailHeaderCopyCount = (TextView)u_2.g(rootView, io.github.dorvazo.cliptank.R.id.text_view_detail_header_copy_count);
+                                                TextView textViewDetailHeaderCopyCount = (TextView)ViewBindings.findChildViewById(rootView, io.github.dorvazo.cliptank.R.id.text_view_detail_header_copy_count);
                                                 if (textViewDetailHeaderCopyCount != null) {
                                                     missingId = io.github.dorvazo.cliptank.R.id.text_view_detail_header_registered;
-                                                    TextView textViewDetailHeaderRegistered = (TextView)u_2.g(rootView, io.github.dorvazo.cliptank.R.id.text_view_detail_header_registered);
+                                                    TextView textViewDetailHeaderRegistered = (TextView)ViewBindings.findChildViewById(rootView, io.github.dorvazo.cliptank.R.id.text_view_detail_header_registered);
                                                     if (textViewDetailHeaderRegistered != null) {
                                                         missingId = io.github.dorvazo.cliptank.R.id.text_view_detail_header_updated;
-                                                        TextView textViewDetailHeaderUpdated = (TextView)u_2.g(rootView, io.github.dorvazo.cliptank.R.id.text_view_detail_header_updated);
+                                                        TextView textViewDetailHeaderUpdated = (TextView)ViewBindings.findChildViewById(rootView, io.github.dorvazo.cliptank.R.id.text_view_detail_header_updated);
                                                         if (textViewDetailHeaderUpdated != null) {
                                                             missingId = io.github.dorvazo.cliptank.R.id.text_view_detail_type;
-                                                            TextView textViewDetailType = (TextView)u_2.g(rootView, io.github.dorvazo.cliptank.R.id.text_view_detail_type);
+                                                            TextView textViewDetailType = (TextView)ViewBindings.findChildViewById(rootView, io.github.dorvazo.cliptank.R.id.text_view_detail_type);
                                                             if (textViewDetailType != null) {
                                                                 missingId = io.github.dorvazo.cliptank.R.id.text_view_detail_value_content;
-                                                                TextView textViewDetailValueContent = (TextView)u_2.g(rootView, io.github.dorvazo.cliptank.R.id.text_view_detail_value_content);
+                                                                TextView textViewDetailValueContent = (TextView)ViewBindings.findChildViewById(rootView, io.github.dorvazo.cliptank.R.id.text_view_detail_value_content);
                                                                 if (textViewDetailValueContent != null) {
                                                                     missingId = io.github.dorvazo.cliptank.R.id.text_view_detail_value_copy_count;
-                                                                    TextView textViewDetailValueCopyCount = (TextView)u_2.g(rootView, io.github.dorvazo.cliptank.R.id.text_view_detail_value_copy_count);
+                                                                    TextView textViewDetailValueCopyCount = (TextView)ViewBindings.findChildViewById(rootView, io.github.dorvazo.cliptank.R.id.text_view_detail_value_copy_count);
                                                                     if (textViewDetailValueCopyCount != null) {
                                                                         missingId = io.github.dorvazo.cliptank.R.id.text_view_detail_value_registered;
-                                                                        TextView textViewDetailValueRegistered = (TextView)u_2.g(rootView, io.github.dorvazo.cliptank.R.id.text_view_detail_value_registered);
+                                                                        TextView textViewDetailValueRegistered = (TextView)ViewBindings.findChildViewById(rootView, io.github.dorvazo.cliptank.R.id.text_view_detail_value_registered);
                                                                         if (textViewDetailValueRegistered != null) {
                                                                             missingId = io.github.dorvazo.cliptank.R.id.text_view_detail_value_updated;
-                                                                            TextView textViewDetailValueUpdated = (TextView)u_2.g(rootView, io.github.dorvazo.cliptank.R.id.text_view_detail_value_updated);
+                                                                            TextView textViewDetailValueUpdated = (TextView)ViewBindings.findChildViewById(rootView, io.github.dorvazo.cliptank.R.id.text_view_detail_value_updated);
                                                                             if (textViewDetailValueUpdated != null) {
                                                                                 // Reached only when every required view was found.
                                                                                 // The binding is kept until onDestroyView clears it.

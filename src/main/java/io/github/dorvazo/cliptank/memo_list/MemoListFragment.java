@@ -20,7 +20,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.o_2;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.u_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -126,19 +126,19 @@ public final class MemoListFragment extends o_2 implements
         // Each lookup first records its ID here, so the exception below names the first view the
         // layout lacks.
         int missingId = R.id.button_all_delete;
-        Button buttonAllDelete = (Button) u_2.g(view, R.id.button_all_delete);
+        Button buttonAllDelete = (Button) ViewBindings.findChildViewById(view, R.id.button_all_delete);
         if (buttonAllDelete != null) {
             missingId = R.id.button_open_sort_menu;
-            Button buttonOpenSortMenu = (Button) u_2.g(view, R.id.button_open_sort_menu);
+            Button buttonOpenSortMenu = (Button) ViewBindings.findChildViewById(view, R.id.button_open_sort_menu);
             if (buttonOpenSortMenu != null) {
                 missingId = R.id.floating_action_button;
-                ExtendedFloatingActionButton floatingActionButton = (ExtendedFloatingActionButton) u_2.g(view, R.id.floating_action_button);
+                ExtendedFloatingActionButton floatingActionButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(view, R.id.floating_action_button);
                 if (floatingActionButton != null) {
                     missingId = R.id.recycler_view;
-                    RecyclerView recyclerView = (RecyclerView) u_2.g(view, R.id.recycler_view);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
                     if (recyclerView != null) {
                         missingId = R.id.text_view_save_count;
-                        TextView textViewSaveCount = (TextView) u_2.g(view, R.id.text_view_save_count);
+                        TextView textViewSaveCount = (TextView) ViewBindings.findChildViewById(view, R.id.text_view_save_count);
                         if (textViewSaveCount != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             this.binding = new MemoListBinding(root, buttonAllDelete, buttonOpenSortMenu, floatingActionButton, recyclerView, textViewSaveCount);
