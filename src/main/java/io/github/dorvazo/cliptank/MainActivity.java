@@ -9,7 +9,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.CompoundButton;
 
-import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
@@ -46,9 +45,9 @@ public final class MainActivity extends AppCompatActivity implements RestoreConf
     public boolean[] restoreFlags = {true, true};
     /** Pickers of the file a backup is written to / a restore is read from. */
     private final ActivityResultLauncher<Intent> backupLauncher = registerForActivityResult(
-            new ActivityResultContracts.StartActivityForResult(), (ActivityResultCallback) new DocumentPickResultListener(this));
+            new ActivityResultContracts.StartActivityForResult(), new DocumentPickResultListener(this));
     private final ActivityResultLauncher<Intent> restoreLauncher = registerForActivityResult(
-            new ActivityResultContracts.StartActivityForResult(), (ActivityResultCallback) new FilePickResultListener(this));
+            new ActivityResultContracts.StartActivityForResult(), new FilePickResultListener(this));
 
     private AppBarConfiguration appBarConfiguration;
     private ClipboardViewModel viewModel;
