@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.n_2
-import l4.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * confirmation dialog fragment
@@ -47,14 +47,14 @@ class ConfirmDialogFragment : n_2() {
         // Throws IllegalStateException when m() returns null.
         return m()?.let {
             // Set context from activity
-            val builder = b_2(it)
+            val builder = MaterialAlertDialogBuilder(it)
             // Set message
-            builder.a.f = message
+            builder.setMessage(message)
             // Link buttons and listeners
-            builder.i(positiveButtonMsg, PositiveClickListener(this))
-            builder.h(negativeButtonMsg, NegativeClickListener(this))
+            builder.setPositiveButton(positiveButtonMsg, PositiveClickListener(this))
+            builder.setNegativeButton(negativeButtonMsg, NegativeClickListener(this))
             // Build dialog
-            builder.a()
+            builder.create()
         } ?: throw IllegalStateException("Activity cannot be null")
     }
 }

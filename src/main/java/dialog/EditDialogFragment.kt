@@ -14,7 +14,7 @@ import androidx.fragment.app.n_2
 import androidx.viewbinding.ViewBindings
 import databinding.EditDialogBinding
 import io.github.dorvazo.cliptank.R
-import l4.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /*
 * Edit Dialog
@@ -100,16 +100,16 @@ class EditDialogFragment : n_2(), TextWatcher {
 
         return m()?.let {
             // Set context from activity
-            val builder = b_2(it)
+            val builder = MaterialAlertDialogBuilder(it)
             // Set custom view
-            builder.j(binding.root)
+            builder.setView(binding.root)
             // Set message
-            builder.a.f = message
+            builder.setMessage(message)
             // Link button and listener
-            builder.i(positiveButtonMsg, EditPositiveClickListener(this))
-            builder.h(negativeButtonMsg, EditNegativeClickListener(this))
+            builder.setPositiveButton(positiveButtonMsg, EditPositiveClickListener(this))
+            builder.setNegativeButton(negativeButtonMsg, EditNegativeClickListener(this))
             // Build screen
-            builder.a()
+            builder.create()
         } ?: throw IllegalStateException("Activity cannot be null")
     }
 

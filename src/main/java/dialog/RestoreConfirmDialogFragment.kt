@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings
 import databinding.RestoreConfirmBinding
 import io.github.dorvazo.cliptank.R
 import io.github.dorvazo.cliptank.common.enums.ItemType
-import l4.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * restore confirmation dialog fragment
@@ -66,33 +66,29 @@ class RestoreConfirmDialogFragment : n_2() {
 
         return m()?.let {
             // Set context from activity
-            val builder = b_2(it)
+            val builder = MaterialAlertDialogBuilder(it)
             // Set custom view, title and multi-choice items
-            val params = builder.a
-            params.o = binding.root
-            params.d = title
+            builder.setView(binding.root)
+            builder.setTitle(title)
             // The listener writes into checkedItems in place rather than into a copy.
             val multiChoiceListener = MultiChoiceListener(checkedItems, this@RestoreConfirmDialogFragment)
             // items and checkedItems are index-aligned: index 0 is CLIPBOARD and index 1 is MEMO.
-            // The same array goes to params.p, MultiChoiceListener and
+            // The same array goes to setMultiChoiceItems, MultiChoiceListener and
             // RestorePositiveClickListener, so the positive handler reads the choices as last
             // toggled. Reordering items without reordering checkedItems would mismatch the
             // selections.
-            params.l = items
-            params.t = multiChoiceListener
-            params.p = checkedItems
-            params.q = true
+            builder.setMultiChoiceItems(items, checkedItems, multiChoiceListener)
             // Link button and listener
-            builder.i(
+            builder.setPositiveButton(
                 positiveButtonMsg,
                 RestorePositiveClickListener(this@RestoreConfirmDialogFragment, checkedItems)
             )
-            builder.h(
+            builder.setNegativeButton(
                 negativeButtonMsg,
                 RestoreNegativeClickListener(this@RestoreConfirmDialogFragment)
             )
             // Build screen
-            builder.a()
+            builder.create()
         } ?: throw IllegalStateException("Activity cannot be null")
     }
 

@@ -1,6 +1,5 @@
 package app.clipboard;
 
-import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -12,6 +11,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.ListPopupWindow;
+import androidx.viewbinding.ViewBindings;
 
 import io.github.dorvazo.cliptank.R;
 
@@ -31,7 +33,7 @@ public final class ListPopupMenu {
    */
   public int contentWidth;
   public ItemClickListener itemClickListener;
-  public androidx.appcompat.widget.r0_2 listPopupWindow;
+  public ListPopupWindow listPopupWindow;
 
   public final class PopupItemAdapter extends ArrayAdapter<ListPopupItem> {
     public PopupItemAdapter(List<ListPopupItem> listPopupItems) {
@@ -121,15 +123,14 @@ public final class ListPopupMenu {
   public ListPopupMenu(Context context2, View view, List<ListPopupItem> list) {
     context = context2;
     anchorView = view;
-    listPopupWindow = new androidx.appcompat.widget.r0_2(context2, null, R.attr.listPopupWindowStyle, 0);
+    listPopupWindow = new ListPopupWindow(context2, null, R.attr.listPopupWindowStyle, 0);
     PopupItemAdapter adapter = new PopupItemAdapter(list);
-    listPopupWindow.p(adapter);
+    listPopupWindow.setAdapter(adapter);
     View _view = null;
     // getView rejects a null parent, so a throwaway FrameLayout is supplied only for measuring.
     FrameLayout frameLayout = new FrameLayout(context2);
     int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
     int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-    int i = 0;
     int maxWidth = 0;
     int viewType = 0;
     int count = adapter.getCount();
@@ -153,12 +154,11 @@ public final class ListPopupMenu {
       i2 = i3;
     }
     // With no items the loop never runs and this stays 0.
-    listPopupWindow.m = maxWidth;
-    androidx.appcompat.widget.r0_2 listPopupWindow2 = listPopupWindow;
-    listPopupWindow2.l = -2;
-    listPopupWindow2.w = anchorView;
-    listPopupWindow2.n = i;
-    listPopupWindow2.j(i);
-    listPopupWindow.x = new PopupItemClickListener(this);
+    listPopupWindow.setWidth(maxWidth);
+    listPopupWindow.setHeight(ListPopupWindow.WRAP_CONTENT);
+    listPopupWindow.setAnchorView(anchorView);
+    listPopupWindow.setHorizontalOffset(0);
+    listPopupWindow.setVerticalOffset(0);
+    listPopupWindow.setOnItemClickListener(new PopupItemClickListener(this));
   }
 }

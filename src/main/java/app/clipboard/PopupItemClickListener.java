@@ -22,8 +22,7 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
         }
         // Dismissal comes after the forwarded call, so the listener runs while the popup is still
         // open.
-        androidx.appcompat.widget.r0_2 popupWindow = popupMenu.listPopupWindow;
-        popupWindow.dismiss();
+        popupMenu.listPopupWindow.dismiss();
     }
 
     public PopupItemClickListener(ListPopupMenu listPopupMenu) {

@@ -22,9 +22,8 @@ public final class PopupShowClickListener implements View.OnClickListener {
         Intrinsics.checkNotNull(listPopupMenu);
         // Overwrites the value the ListPopupMenu constructor stored from its widest row with
         // contentWidth, which the adapter records each time it inflates a new row.
-        listPopupMenu.listPopupWindow.m = listPopupMenu.contentWidth;
-        androidx.appcompat.widget.r0_2 popupWindow = listPopupMenu.listPopupWindow;
-        popupWindow.a();
+        listPopupMenu.listPopupWindow.setWidth(listPopupMenu.contentWidth);
+        listPopupMenu.listPopupWindow.show();
     }
 
     public PopupShowClickListener(ClipboardListFragment clipboardListFragment) {

@@ -3,7 +3,6 @@ package io.github.dorvazo.cliptank.clipboard_list;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import a6.b_2;
 
 import android.app.Activity;
 import android.content.res.Resources;
@@ -26,7 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.n_2;
 import androidx.fragment.app.o_2;
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -80,6 +79,7 @@ import androidx.core.internal.view.SupportMenu;
 
 import io.github.dorvazo.cliptank.R;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -109,8 +109,8 @@ public final class ClipboardListFragment extends o_2 implements ConfirmDialogFra
     public boolean sortChangePending;
     public boolean savePending;
 
-    public final b_2 clipboardViewModel;
-    public final b_2 activityViewModel;
+    public final Lazy clipboardViewModel;
+    public final Lazy activityViewModel;
 
     public int highlightPosition;
     public int pinnedCount;
@@ -122,11 +122,11 @@ public final class ClipboardListFragment extends o_2 implements ConfirmDialogFra
      */
     public ClipboardListFragment() {
         FragmentSupplier ownerProducer = new FragmentSupplier(this);
-        this.clipboardViewModel = r0_2.a(this,
+        this.clipboardViewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(ClipboardListViewModel.class), new OwnerViewModelStoreSupplier(ownerProducer),
                 new OwnerViewModelFactorySupplier(ownerProducer, this)
         );
-        this.activityViewModel = r0_2.a(this,
+        this.activityViewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(ClipboardViewModel.class), new ActivityViewModelStoreSupplier(this),
                 new ActivityViewModelFactorySupplier(this)
         );
