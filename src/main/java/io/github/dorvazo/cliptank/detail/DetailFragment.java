@@ -50,7 +50,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 
 import androidx.navigation.ActionOnlyNavDirections;
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import snackbar.SnackbarUtils;
 

@@ -1,8 +1,7 @@
 // Stand-in for androidx.navigation.NavArgsLazy (navigation-common-ktx, not served): the args class's static fromBundle, read once.
-package navigation
+package androidx.navigation
 
 import android.os.Bundle
-import androidx.navigation.NavArgs
 import kotlin.reflect.KClass
 
 class NavArgsLazy<Args : NavArgs>(
