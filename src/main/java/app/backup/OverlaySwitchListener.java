@@ -14,14 +14,14 @@ public final class OverlaySwitchListener implements CompoundButton.OnCheckedChan
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         // Only react to changes made by the user.
-        if (compoundButton.isPressed()) {
+        if (button.isPressed()) {
             boolean enable = true;
             boolean needsPermission = false;
             // Turning on without overlay permission leaves the service off and the switch
             // unchecked, then opens the permission screen.
-            if (z) {
+            if (isChecked) {
                 if (!Settings.canDrawOverlays(activity)) {
                     needsPermission = true;
                     enable = false;

@@ -14,12 +14,12 @@ public final class SettingsChangeListener implements SharedPreferences.OnSharedP
     }
 
     @Override
-    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
-        if ("SHARE_MENU".equals(str)) {
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        if ("SHARE_MENU".equals(key)) {
             activity.updateShareMenu(AppSettings.getShareMenu());
-        } else if ("TEXT_MENU".equals(str)) {
+        } else if ("TEXT_MENU".equals(key)) {
             activity.updateTextMenu(AppSettings.getTextMenu());
-        } else if ("DAY_NIGHT".equals(str)) {
+        } else if ("DAY_NIGHT".equals(key)) {
             DayNightHelper.applyNightMode();
         }
     }

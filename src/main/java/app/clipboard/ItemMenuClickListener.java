@@ -44,7 +44,7 @@ public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickLis
     public final Object item;
 
     @Override
-    public final boolean onMenuItemClick(MenuItem view) {
+    public final boolean onMenuItemClick(MenuItem menuItem) {
         // The casts below throw ClassCastException if owner and item don't match kind.
         switch (this.kind) {
             case 0: {
@@ -52,7 +52,7 @@ public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickLis
                 ClipboardItemSummary item = (ClipboardItemSummary) this.item;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$clipboardListItem");
-                switch (view.getItemId()) {
+                switch (menuItem.getItemId()) {
                     // Copy and to-plaintext call the same method for the same id, differing only
                     // in this flag: true here, false for to-plaintext.
                     case R.id.menu_list_item_popup_copy:
@@ -149,7 +149,7 @@ public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickLis
                 MemoItemSummary item = (MemoItemSummary) this.item;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$memoListItem");
-                switch (view.getItemId()) {
+                switch (menuItem.getItemId()) {
                     case R.id.menu_list_item_popup_copy:
                         fragment.copyMemo(item.id, true);
                         return true;
@@ -215,9 +215,9 @@ public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickLis
         }
     }
 
-    public ItemMenuClickListener(androidx.fragment.app.o_2 fragment, Object object, int i) {
-        this.kind = i;
+    public ItemMenuClickListener(androidx.fragment.app.o_2 fragment, Object item, int kind) {
+        this.kind = kind;
         this.owner = fragment;
-        this.item = object;
+        this.item = item;
     }
 }

@@ -27,7 +27,7 @@ public final class EditClickListener implements View.OnClickListener {
         EditDialogFragment editDialogFragment = new EditDialogFragment();
         ClipItem clipItem = detailFragment.getViewModel().detail.getValue();
         // With no loaded item the edit field gets null text instead of failing.
-        String s = clipItem == null ? null : clipItem.getText();
+        String content = clipItem == null ? null : clipItem.getText();
         // The dialog message depends on whether a clipboard entry or a memo is edited
         int messageId;
         if (detailFragment.getArgs().itemType == ItemType.CLIPBOARD) {
@@ -40,7 +40,7 @@ public final class EditClickListener implements View.OnClickListener {
         bundle.putString("MESSAGE", message);
         bundle.putString("POSITIVE_BUTTON", detailFragment.getString(R.string.edit_dialog_save));
         bundle.putString("NEGATIVE_BUTTON", detailFragment.getString(R.string.edit_dialog_close));
-        bundle.putString("EDIT_INPUT_TEXT", s);
+        bundle.putString("EDIT_INPUT_TEXT", content);
         editDialogFragment.j0(bundle);
         editDialogFragment.s0(detailFragment.getChildFragmentManager(), "edit");
     }

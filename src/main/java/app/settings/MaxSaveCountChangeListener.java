@@ -28,9 +28,9 @@ public final class MaxSaveCountChangeListener implements Preference.OnPreference
         Intrinsics.checkNotNullParameter(preferenceFragment, "this$0");
         ClipboardViewModel viewModel = preferenceFragment.viewModel.getValue();
         // The value must be numeric text, since parseInt throws NumberFormatException otherwise.
-        int parseInt = Integer.parseInt(obj.toString());
+        int newMaxCount = Integer.parseInt(obj.toString());
         // launch the update in the view model's coroutine scope
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveExceededBlock(viewModel, parseInt, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveExceededBlock(viewModel, newMaxCount, null));
         // This returns without waiting for the launched work, so the new value is accepted before
         // that work finishes.
         return true;
