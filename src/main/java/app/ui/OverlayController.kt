@@ -127,17 +127,17 @@ class OverlayController(private val context: Context) {
                 val size = AppSettings.validValue(stringValue!!, R.array.OVERLAY_BUTTON_SIZE_VALUES, defaultValue)
                 val sizes = size.split(",")
                 val scale = MyApplication.getContext().resources.displayMetrics.density
-                val heightDp = (sizes[1].toInt() * scale).toInt()
-                val widthDp = (sizes[1].toInt() * scale).toInt()
-                val strokeWidthDp = (sizes[2].toInt() * scale).toInt()
-                it.setContentPadding(strokeWidthDp, strokeWidthDp, strokeWidthDp, strokeWidthDp)
+                val heightPx = (sizes[1].toInt() * scale).toInt()
+                val widthPx = (sizes[1].toInt() * scale).toInt()
+                val strokeWidthPx = (sizes[2].toInt() * scale).toInt()
+                it.setContentPadding(strokeWidthPx, strokeWidthPx, strokeWidthPx, strokeWidthPx)
 
                 val lp = it.layoutParams
-                lp!!.height = heightDp
-                lp.width = widthDp
+                lp!!.height = heightPx
+                lp.width = widthPx
                 it.layoutParams = lp
-                it.strokeWidth = strokeWidthDp / 2
-                it.radius = ((widthDp / 2) - 4).toFloat()
+                it.strokeWidth = strokeWidthPx / 2
+                it.radius = ((widthPx / 2) - 4).toFloat()
             }
 
             binding!!.cardView.let {
@@ -191,8 +191,8 @@ class OverlayController(private val context: Context) {
                 else -> R.style.Theme_ClipTank
             }
 
-            val style = ContextThemeWrapper(context, theme)
-            return style.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+            val themedContext = ContextThemeWrapper(context, theme)
+            return themedContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         }
 
     /**
